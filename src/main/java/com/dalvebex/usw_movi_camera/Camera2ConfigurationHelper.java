@@ -143,7 +143,7 @@ public class Camera2ConfigurationHelper extends BaseCameraConfigurationHelper {
             Log.e(TAG,"issue grabbing available recordingFPS options...");
         }
         try {
-            Range[] regularAvailableFPSRanges =
+            Range<Integer>[] regularAvailableFPSRanges =
                     mCharacteristics.get(CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES);
             if(regularAvailableFPSRanges!=null) {
                 mRecordingFPSs.addAll(Arrays.asList(regularAvailableFPSRanges));
@@ -159,7 +159,7 @@ public class Camera2ConfigurationHelper extends BaseCameraConfigurationHelper {
         }
         // now add the CONSTRAINEDHIGH FPS //
         if (map != null && (!highFPSDisabledForStability() || overrideHighFPSRestriction())) {
-            Range[] highSpeedAvailableFPSRanges = null;
+            Range<Integer>[] highSpeedAvailableFPSRanges = null;
             if (map != null) {
                 highSpeedAvailableFPSRanges = map.getHighSpeedVideoFpsRanges();
             }
