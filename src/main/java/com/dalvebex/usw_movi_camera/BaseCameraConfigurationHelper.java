@@ -277,14 +277,12 @@ public abstract class BaseCameraConfigurationHelper {
     }
 
     /**
-     * Above 60 FPS the high-speed session takes no single AF trigger, so the continuous-AF tier 1
-     * is needed; otherwise the rear sensors use tier 1 and the front sensors tier 2.
+     * Tier 1 is needed where the video fragments use a constrained high-speed session (above 60
+     * FPS, API 23 and up, not timelapse). Such a session rejects single captures, so tier 2 sends
+     * no AF trigger there and its AUTO AF would not focus; tier 1 keeps continuous AF.
      */
     boolean shouldTier1BasedOnCurrFPSandDevice() {
-        if (getRecordingFPS() > 60) {
-            return true;
-        }
-        return !isFrontSensor(sp.getInt(AbstractVideoFragment.CURR_CAMERA_INDEX, 0));
+        return getRecordingFPS() > 60 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !isTimelapse;
     }
 
     /**
