@@ -42,6 +42,9 @@ public abstract class BaseCameraConfigurationHelper {
      * user-facing sizes lead the array, in the order of the rows it returned.
      */
     protected Size[] mSizes;
+    /**
+     * The sizes behind the resolution dialog's rows, row for row.
+     */
     protected ArrayList<Size> mUserFacingSizes;
 
     public abstract boolean isFrontSensor(int cameraSensorIndex);
@@ -135,7 +138,8 @@ public abstract class BaseCameraConfigurationHelper {
     }
 
     /**
-     * The rows of the resolution dialog: the tagged sizes, without 720p and 480.
+     * The rows of the resolution dialog: the tagged sizes, without 720p and 480, in the order of
+     * mUserFacingSizes.
      */
     public ArrayList<String> getHumanReadableSizes() {
         return getEnhancedHumanReadableSizes(false, false, false);
@@ -145,7 +149,7 @@ public abstract class BaseCameraConfigurationHelper {
         if (mUserFacingSizes == null) {
             getHumanReadableSizes();
         }
-        sp.edit().putString(RES_PREFERENCE, mSizes[position].toString()).apply();
+        sp.edit().putString(RES_PREFERENCE, mUserFacingSizes.get(position).toString()).apply();
     }
 
     public int getIndexOfPreferredResolution() {
