@@ -457,7 +457,7 @@ public class CameraActivity extends AppCompatActivity {
             abstractVideoFragment = primaryVideoFragment;
             abstractVideoFragment.setTimelapse(false);
             secondaryVideoFragment.onStop();
-            primaryVideoFragment.onDetach();
+            secondaryVideoFragment.onDetach();
         }
 
         // Runs 500 ms later on whichever fragment abstractVideoFragment holds then, dropping its

@@ -38,6 +38,7 @@ abstract class SamsungCaptureSessionLayer extends AbstractVideoFragment implemen
     SCaptureRequest previewRequest;
 
     SCamera mSCamera;
+    SamsungConfigurationHelper sCameraConfigurationHelper;
 
     SCameraManager mSCameraManager;
     SCameraDevice mSCameraDevice;
