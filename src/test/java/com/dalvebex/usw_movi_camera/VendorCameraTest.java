@@ -13,8 +13,11 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
+import android.hardware.Camera;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
+import android.media.CamcorderProfile;
+import android.media.MediaRecorder;
 import android.os.Build;
 import android.os.Environment;
 import android.os.Looper;
@@ -31,6 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamcorderProfile;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
@@ -126,7 +131,7 @@ public class VendorCameraTest {
     }
 
     @Test
-    public void timelapseSwapsInKodakClassics() throws Exception {
+    public void timelapseSwapsInKodakClassicsWhichRecordsTimeLapse() throws Exception {
         CameraActivity activity = startCameraScreen();
         AbstractVideoFragment primary = activity.abstractVideoFragment;
         activity.findViewById(R.id.toggleControls).performClick();
@@ -140,5 +145,21 @@ public class VendorCameraTest {
         assertTrue(activity.abstractVideoFragment.isAdded());
         assertTrue(activity.abstractVideoFragment.isTimelapse);
         assertFalse(primary.isAdded());
+
+        // It records with the time-lapse profile of the rear camera, without audio.
+        Camera.CameraInfo rear = new Camera.CameraInfo();
+        rear.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, rear);
+        ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_TIME_LAPSE_HIGH, ShadowCamcorderProfile.createProfile(
+                0, CamcorderProfile.QUALITY_TIME_LAPSE_HIGH, MediaRecorder.OutputFormat.MPEG_4, MediaRecorder.VideoEncoder.H264,
+                20000000, 24, 1920, 1080, 0, 0, 0, 0));
+        KodakClassics timelapse = (KodakClassics) activity.abstractVideoFragment;
+        showPreview(timelapse);
+        waitFor(() -> timelapse.mSCameraSession != null);
+        activity.findViewById(R.id.recording_button).performClick();
+        ShadowMediaRecorder recorder = shadowOf(timelapse.mMediaRecorder);
+        waitFor(() -> recorder.getState() == ShadowMediaRecorder.STATE_RECORDING);
+        assertEquals(24, recorder.getVideoFrameRate());
+        assertEquals(0, recorder.getAudioChannels());
     }
 }
