@@ -18,6 +18,7 @@ import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.media.CamcorderProfile;
 import android.media.MediaRecorder;
+import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Environment;
 import android.os.Looper;
@@ -120,8 +121,9 @@ public class VendorCameraTest {
         assertEquals(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera"), video.getParentFile());
         assertTrue(video.exists());
 
-        // A stop within 1 s of the start is ignored.
+        // A stop within 1 s of the start is ignored, and so is a press while the last toggle runs.
         Thread.sleep(1100);
+        waitFor(() -> fragment.mAsyncVideoToggle.getStatus() == AsyncTask.Status.FINISHED);
         record.performClick();
         waitFor(() -> !fragment.isRecordingVideo() && recorder.getState() != ShadowMediaRecorder.STATE_RECORDING);
         List<Intent> broadcasts = shadowOf(application).getBroadcastIntents();
