@@ -153,7 +153,7 @@ public class App extends Application {
     static boolean reframeActive = false;
 
     public void requestMethod(MoviMethods method) {
-        mCameraActivity.udpateConnectionState();
+        if (mCameraActivity != null) mCameraActivity.udpateConnectionState();
         // Only ABOUT and MENU pass this test. They are app screens, switched locally without the
         // device.
         if (method.ordinal() >= MoviMethods.ABOUT.ordinal()) {
@@ -174,7 +174,7 @@ public class App extends Application {
      * Same as requestMethod, except it stays silent when no device is logged on.
      */
     public void quietRequestMethod(MoviMethods method) {
-        mCameraActivity.udpateConnectionState();
+        if (mCameraActivity != null) mCameraActivity.udpateConnectionState();
         if (method.ordinal() >= MoviMethods.ABOUT.ordinal()) {
             if(mCameraActivity != null)
                 mCameraActivity.setTabFragment(method.ordinal());

@@ -1,0 +1,59 @@
+package com.renrilin.connect;
+
+import static com.renrilin.GimbalHost.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.renrilin.GimbalHost;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The BLE link (BTLE framing, logon, reconnect) against the gimbal stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class BleLinkTest {
+    private GimbalHost host;
+
+    @Before
+    public void logOn() {
+        host = new GimbalHost().loggedOn();
+    }
+
+    @After
+    public void finish() throws InterruptedException {
+        host.finish();
+    }
+
+    @Test
+    public void logonAnnouncesItselfAndFetchesTheGimbalsValues() {
+        waitFor(() -> host.events.contains(QX.Event.Type.LOGGED_ON));
+        assertTrue(host.events.indexOf(QX.Event.Type.CONNECTED) < host.events.indexOf(QX.Event.Type.LOGGED_ON));
+        assertEquals(2, S.globals().logonState);
+        waitFor(() -> S.comms().getSafeParameterVal("gcu_fw minor") == 3);
+    }
+
+    @Test
+    public void burstsLongerThanOneFrameArriveWholeBothWays() {
+        String[] names = {"TL FPS", "Fromo Status - Fail", "KF Index", "Roll Mode", "360 Roll"};
+        for (int i = 0; i < names.length; i++) {
+            S.comms().changeValue(i + 1, names[i]);
+        }
+        for (int i = 0; i < names.length; i++) {
+            int step = i + 1;
+            String name = names[i];
+            waitFor(() -> host.gimbal.value(name) == step && S.comms().getSafeParameterVal(name) == step);
+        }
+    }
+
+    @Test
+    public void aDroppedLinkComesBackToTheRememberedGimbal() {
+        host.gimbal.dropLink();
+        waitFor(() -> !S.globals().connected && host.events.contains(QX.Event.Type.DISCONNECTED));
+        host.events.clear();
+        host.gimbal.restoreLink();
+        waitFor(() -> host.events.contains(QX.Event.Type.LOGGED_ON));
+    }
+}
