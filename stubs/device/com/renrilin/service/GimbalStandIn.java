@@ -222,6 +222,12 @@ public class GimbalStandIn {
                 pending = connecting;
                 connecting = null;
             }
+            BluetoothGatt linked = gatt;
+            if (linked != null && shadowOf(linked).isClosed()) {   // the app dropped the link
+                synchronized (this) {
+                    gatt = linked == gatt ? null : gatt;
+                }
+            }
             if (pending != null) {
                 pending.connect();
             } else if (advertising && gatt == null) {
