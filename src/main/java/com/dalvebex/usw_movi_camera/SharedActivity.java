@@ -33,7 +33,6 @@ public abstract class SharedActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        timerHandler.removeCallbacks(timerRunnable);
         timerHandler.postDelayed(timerRunnable, sTimerDelay);
     }
 
