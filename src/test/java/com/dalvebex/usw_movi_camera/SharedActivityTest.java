@@ -9,18 +9,19 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.renrilin.connect.QX;
 import com.renrilin.connect.S;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The firmware screens update only through SharedActivity's timer.
@@ -28,20 +29,12 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class SharedActivityTest {
 
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
-    /**
-     * Pauses the screens; as on a phone, App finishes the link (QX) 1.5 s after the last pause,
-     * so the next test's App can start its own.
-     */
+    /** App keeps one link (QX) for the process; the next test's App starts its own. */
     @After
-    public void closeScreens() throws InterruptedException {
-        for (ActivityController<?> screen : screens) {
-            screen.pause();
-        }
-        long end = System.currentTimeMillis() + 10000;
-        while (!S.isFinished() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
+    public void finishLink() {
+        QX qx = ReflectionHelpers.getField(RuntimeEnvironment.getApplication(), "qx");
+        if (qx != null) {
+            qx.finish();
         }
     }
 
@@ -52,7 +45,6 @@ public class SharedActivityTest {
         S.globals().slfResultRID = R.string.firmware_done_v2;
 
         ActivityController<Fw2UpdateActivity> update = Robolectric.buildActivity(Fw2UpdateActivity.class).setup();
-        screens.add(update);
         assertNull(shadowOf(update.get()).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Intent next = shadowOf(update.get()).getNextStartedActivity();
@@ -61,7 +53,6 @@ public class SharedActivityTest {
 
         // Fw3 ticks once a second, its state moving in sharedTimer before sharedUiTimer shows it.
         ActivityController<Fw3CompleteActivity> result = Robolectric.buildActivity(Fw3CompleteActivity.class, next).setup();
-        screens.add(result);
         Fw3CompleteActivity complete = result.get();
         TextView title = complete.findViewById(R.id.fwc_text1);
         assertEquals("FILES TRANSFERRED", title.getText().toString());

@@ -5,15 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.text.TextPaint;
 import android.widget.TextView;
 
 import com.renrilin.connect.QX;
-import com.renrilin.connect.S;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The camera screen's method tabs and method fragments, on SharedFrag and FontsOverride.
@@ -31,11 +32,15 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SharedFragTest {
 
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
+    /** The host's part: the app's permissions granted, Bluetooth LE on. */
     private CameraActivity startCamera() {
+        Application application = RuntimeEnvironment.getApplication();
+        shadowOf(application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(application.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         ActivityController<CameraActivity> controller = Robolectric.buildActivity(CameraActivity.class).setup();
-        screens.add(controller);
+        assertFalse(controller.get().isFinishing());
         return controller.get();
     }
 
@@ -43,18 +48,12 @@ public class SharedFragTest {
         return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
     }
 
-    /**
-     * Pauses the screens; as on a phone, App finishes the link (QX) 1.5 s after the last pause,
-     * so the next test's App can start its own.
-     */
+    /** App keeps one link (QX) for the process; the next test's App starts its own. */
     @After
-    public void closeScreens() throws InterruptedException {
-        for (ActivityController<?> screen : screens) {
-            screen.pause();
-        }
-        long end = System.currentTimeMillis() + 10000;
-        while (!S.isFinished() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
+    public void finishLink() {
+        QX qx = ReflectionHelpers.getField(RuntimeEnvironment.getApplication(), "qx");
+        if (qx != null) {
+            qx.finish();
         }
     }
 
