@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 import android.widget.TextView;
 
 import com.renrilin.connect.QX;
@@ -29,13 +30,17 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class SharedActivityTest {
 
-    /** App keeps one link (QX) for the process; the next test's App starts its own. */
+    /**
+     * App keeps one link (QX) and the support library one local broadcast manager for the
+     * process; both go, so the next test's App starts its own and gets none of these receivers.
+     */
     @After
-    public void finishLink() {
+    public void endProcess() {
         QX qx = ReflectionHelpers.getField(RuntimeEnvironment.getApplication(), "qx");
         if (qx != null) {
             qx.finish();
         }
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
     }
 
     @Test

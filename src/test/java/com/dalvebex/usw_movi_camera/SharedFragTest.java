@@ -9,8 +9,11 @@ import android.Manifest;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.content.pm.PackageManager;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.os.Looper;
 import android.text.TextPaint;
+import android.support.v4.content.LocalBroadcastManager;
 import android.widget.TextView;
 
 import com.renrilin.connect.QX;
@@ -23,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -32,13 +36,16 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class SharedFragTest {
 
-    /** The host's part: the app's permissions granted, Bluetooth LE on. */
+    /** The host's part: the app's permissions granted, Bluetooth LE on, a rear camera. */
     private CameraActivity startCamera() {
         Application application = RuntimeEnvironment.getApplication();
         shadowOf(application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(application.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        CameraCharacteristics rear = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(rear).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+        shadowOf(application.getSystemService(CameraManager.class)).addCamera("0", rear);
         ActivityController<CameraActivity> controller = Robolectric.buildActivity(CameraActivity.class).setup();
         assertFalse(controller.get().isFinishing());
         return controller.get();
@@ -48,13 +55,17 @@ public class SharedFragTest {
         return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
     }
 
-    /** App keeps one link (QX) for the process; the next test's App starts its own. */
+    /**
+     * App keeps one link (QX) and the support library one local broadcast manager for the
+     * process; both go, so the next test's App starts its own and gets none of these receivers.
+     */
     @After
-    public void finishLink() {
+    public void endProcess() {
         QX qx = ReflectionHelpers.getField(RuntimeEnvironment.getApplication(), "qx");
         if (qx != null) {
             qx.finish();
         }
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
     }
 
     @Test
