@@ -1,6 +1,6 @@
 package com.dalvebex.usw_movi_camera;
 
-import static com.renrilin.GimbalHost.waitFor;
+import static com.dalvebex.usw_movi_camera.Host.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -14,7 +14,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.renrilin.GimbalHost;
 import com.renrilin.connect.BTLE;
 import com.renrilin.connect.S;
 import com.renrilin.service.GimbalStandIn;
@@ -34,11 +33,11 @@ import java.util.List;
 /** The gimbal's jobs through the app, with the gimbal stand-in in range. */
 @RunWith(RobolectricTestRunner.class)
 public class GimbalJobsTest {
-    private GimbalHost host;
+    private Host host;
 
     @Before
     public void host() {
-        host = new GimbalHost();
+        host = new Host();
     }
 
     @After

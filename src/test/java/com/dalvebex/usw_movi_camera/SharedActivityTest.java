@@ -7,22 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.content.LocalBroadcastManager;
 import android.widget.TextView;
 
-import com.renrilin.connect.QX;
 import com.renrilin.connect.S;
 
 import java.time.Duration;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The firmware screens update only through SharedActivity's timer.
@@ -30,17 +27,16 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class SharedActivityTest {
 
-    /**
-     * App keeps one link (QX) and the support library one local broadcast manager for the
-     * process; both go, so the next test's App starts its own and gets none of these receivers.
-     */
+    private Host host;
+
+    @Before
+    public void host() {
+        host = new Host();
+    }
+
     @After
-    public void endProcess() {
-        QX qx = ReflectionHelpers.getField(RuntimeEnvironment.getApplication(), "qx");
-        if (qx != null) {
-            qx.finish();
-        }
-        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
+    public void finish() throws InterruptedException {
+        host.finish();
     }
 
     @Test

@@ -1,10 +1,10 @@
 package com.renrilin.connect;
 
-import static com.renrilin.GimbalHost.waitFor;
+import static com.dalvebex.usw_movi_camera.Host.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.renrilin.GimbalHost;
+import com.dalvebex.usw_movi_camera.Host;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,11 +15,11 @@ import org.robolectric.RobolectricTestRunner;
 /** The BLE link (BTLE framing, logon, reconnect) against the gimbal stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class BleLinkTest {
-    private GimbalHost host;
+    private Host host;
 
     @Before
     public void logOn() {
-        host = new GimbalHost().loggedOn();
+        host = new Host().loggedOn();
     }
 
     @After

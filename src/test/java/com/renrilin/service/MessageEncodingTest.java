@@ -1,9 +1,9 @@
 package com.renrilin.service;
 
-import static com.renrilin.GimbalHost.waitFor;
+import static com.dalvebex.usw_movi_camera.Host.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 
-import com.renrilin.GimbalHost;
+import com.dalvebex.usw_movi_camera.Host;
 import com.renrilin.connect.S;
 
 import org.junit.After;
@@ -15,11 +15,11 @@ import org.robolectric.RobolectricTestRunner;
 /** MessageStructure.send and Comms.sendPacketTerm: the bytes the gimbal receives for reads and writes. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageEncodingTest {
-    private GimbalHost host;
+    private Host host;
 
     @Before
     public void logOn() {
-        host = new GimbalHost().loggedOn();
+        host = new Host().loggedOn();
     }
 
     @After

@@ -1,4 +1,4 @@
-package com.renrilin;
+package com.dalvebex.usw_movi_camera;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,8 +11,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.graphics.Rect;
+import android.graphics.SurfaceTexture;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.location.LocationManager;
+import android.os.Build;
 import android.os.Looper;
+import android.util.Range;
+import android.util.Size;
 import android.support.v4.content.LocalBroadcastManager;
 
 import com.renrilin.connect.BTLE;
@@ -20,7 +27,10 @@ import com.renrilin.connect.QX;
 import com.renrilin.connect.S;
 import com.renrilin.service.GimbalStandIn;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.StreamConfigurationMapBuilder;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -29,14 +39,16 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 /**
- * The host's part for gimbal tests: permissions granted, Bluetooth LE and location on, the gimbal
- * stand-in at hand. For link tests it also starts the link as App.onActivityResumed does and picks
- * the gimbal as the connect screen does.
+ * The host's part, as a phone gives it to the app: permissions granted, Bluetooth LE and location on,
+ * a rear camera, the gimbal stand-in at hand. For link tests it also starts the link as
+ * App.onActivityResumed does and picks the gimbal as the connect screen does. finish() ends what a
+ * process would take with it, so the next test starts as a new process would.
  */
-public class GimbalHost {
+public class Host {
     public final GimbalStandIn gimbal = new GimbalStandIn();
     public final List<QX.Event.Type> events = new CopyOnWriteArrayList<>();
     private final Application application = RuntimeEnvironment.getApplication();
+    private final String manufacturer = Build.MANUFACTURER;
     private QX qx;
     private final BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
@@ -45,17 +57,34 @@ public class GimbalHost {
         }
     };
 
-    public GimbalHost() {
+    public Host() {
         shadowOf(application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(application.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         shadowOf(application.getSystemService(LocationManager.class)).setLocationEnabled(true);
+        CameraCharacteristics rear = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(rear).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+        shadowOf(rear).set(CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES,
+                new Range[]{new Range<>(15, 30), new Range<>(30, 30), new Range<>(60, 60)});
+        shadowOf(rear).set(CameraCharacteristics.CONTROL_AE_COMPENSATION_RANGE, new Range<>(-8, 8));
+        shadowOf(rear).set(CameraCharacteristics.CONTROL_MAX_REGIONS_AE, 1);
+        shadowOf(rear).set(CameraCharacteristics.CONTROL_MAX_REGIONS_AF, 1);
+        shadowOf(rear).set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, new Rect(0, 0, 4000, 3000));
+        shadowOf(rear).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
+                .addOutputSize(new Size(1280, 720)).addOutputSize(new Size(1920, 1080)).build());
+        shadowOf(application.getSystemService(CameraManager.class)).addCamera("0", rear);
         LocalBroadcastManager.getInstance(application).registerReceiver(receiver, new IntentFilter(QX.E_KEY));
     }
 
+    /** Sets the phone's maker, which decides the camera API the camera screen uses. */
+    public Host madeBy(String maker) {
+        ReflectionHelpers.setStaticField(Build.class, "MANUFACTURER", maker);
+        return this;
+    }
+
     /** Starts the link, picks the gimbal once the scan lists it and waits for logon. */
-    public GimbalHost loggedOn() {
+    public Host loggedOn() {
         gimbal.comeInRange(-60);
         qx = new QX();
         waitFor(() -> S.connection().getDevices().containsKey(GimbalStandIn.NAME));
@@ -69,7 +98,10 @@ public class GimbalHost {
         application.getSharedPreferences(BTLE.PERSIST_NAME, 0).edit().putString(BTLE.PERSIST_NAME, GimbalStandIn.NAME).commit();
     }
 
-    /** Ends the link this host or the App started (App keeps one per process), and the gimbal's radio. */
+    /**
+     * Ends the link this host or the App started (App keeps one per process), the gimbal's radio and
+     * the support library's process-wide local broadcast manager with every receiver in it.
+     */
     public void finish() throws InterruptedException {
         QX appLink = ReflectionHelpers.getField(application, "qx");
         for (QX link : new QX[]{qx, appLink}) {
@@ -78,7 +110,21 @@ public class GimbalHost {
             }
         }
         gimbal.leaveRange();
-        LocalBroadcastManager.getInstance(application).unregisterReceiver(receiver);
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
+        ReflectionHelpers.setStaticField(Build.class, "MANUFACTURER", manufacturer);
+    }
+
+    /** Starts the camera screen as PermissionsActivity does and lets its start-up run. */
+    public static CameraActivity startCamera() {
+        CameraActivity activity = Robolectric.buildActivity(CameraActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** The display's part: the preview's texture view gets its surface. */
+    public static void showPreview(AbstractVideoFragment fragment) {
+        fragment.mTextureView.setSurfaceTexture(new SurfaceTexture(0));
+        fragment.mTextureView.getSurfaceTextureListener().onSurfaceTextureAvailable(fragment.mTextureView.getSurfaceTexture(), 1920, 1080);
     }
 
     /**
