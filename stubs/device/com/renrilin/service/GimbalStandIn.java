@@ -17,6 +17,8 @@ import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 
 import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -30,7 +32,9 @@ import java.util.UUID;
  * the adapter's LE scans, offers the UART service with six characteristics and their CCCDs, answers
  * every frame the app writes with one frame, and answers the app's QB/QX messages as hardware type 6,
  * comms revision 2. Values are kept in the layouts of the app's own tables for that firmware
- * (Firmware6_2 and FirmwareCore), which is why this class sits in their package.
+ * (Firmware6_2 and FirmwareCore), which is why this class sits in their package. Asked through
+ * attribute 81, it restarts into its loader, which speaks the protocol FF_flash_v2 writes, checks its
+ * CRCs and keeps each saved image under its file name; a bootstrap reset restarts it into its firmware.
  */
 public class GimbalStandIn {
     /** Advertised name; it starts with the prefix that BTLE.onLeScan accepts. */
@@ -43,6 +47,11 @@ public class GimbalStandIn {
             QX.BTN_RIGHT, QX.BTN_CENTER};
     /** Flags, then the complete list of 128-bit services (the UART service, least significant byte first). */
     private static final byte[] ADVERTISEMENT = {2, 1, 6, 17, 7, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 1, 0, -1, -1};
+    /** The loader's id: the one the app's bundled firmware packet is made for. */
+    private static final int LOADER_ID = 0x6AB56661;
+    /** Loader message types, as FF_flash_v2 names them. */
+    private static final int ACK = 0, NAK = 1, BOOTSTRAP_RESET = 2, ECHO_VERSION = 3, READ_VERSION = 4,
+            CREATE_CACHE = 5, SAVE_CACHE = 6, WRITE_DATA = 7, VERIFY_CACHE = 8, ECHO_POSITION = 9, GET_POSITION = 10;
 
     private static Globals table;
 
@@ -59,6 +68,12 @@ public class GimbalStandIn {
     private final ByteArrayOutputStream rx = new ByteArrayOutputStream();
     private final ByteArrayOutputStream tx = new ByteArrayOutputStream();
     private int frameChannels, frameReceived;
+
+    private volatile boolean inLoader, rebootNow;
+    private boolean rebootDue, rebootSent, rebootIntoLoader, garble;
+    private int loaderMajor = 1, loaderMinor = 0, loaderRevision = 24, bleModule = 3;
+    private final ByteArrayOutputStream cache = new ByteArrayOutputStream();
+    private final Map<String, byte[]> files = new HashMap<>();
 
     public GimbalStandIn() {
         shadowOf(device).setName(NAME);
@@ -152,10 +167,31 @@ public class GimbalStandIn {
         return fromApp.get(attribute);
     }
 
+    /** Sets the versions its loader reports: its own major.minor.revision and the BLE module's firmware. */
+    public synchronized void loaderReports(int major, int minor, int revision, int bleModuleFirmware) {
+        loaderMajor = major;
+        loaderMinor = minor;
+        loaderRevision = revision;
+        bleModule = bleModuleFirmware;
+    }
+
+    /** The image its loader saved under this file name, or null. */
+    public synchronized byte[] file(String name) {
+        return files.get(name);
+    }
+
+    /** Flips a bit of the next data chunk the loader receives, as noise on the link would. */
+    public synchronized void garbleNextChunk() {
+        garble = true;
+    }
+
     private static synchronized Globals table() {
         if (table == null) {
             table = new Globals();
+            boolean engineering = Globals.ENG;
+            Globals.ENG = true;   // the gimbal has every attribute, those the app shows engineers too
             table.defineParametersAndChartSets(new Firmware6_2(), 6, 2);
+            Globals.ENG = engineering;
         }
         return table;
     }
@@ -217,6 +253,12 @@ public class GimbalStandIn {
 
     private void radio() {
         while (inRange) {
+            if (rebootNow) {
+                rebootNow = false;
+                dropLink();
+                inLoader = rebootIntoLoader;
+                restoreLink();
+            }
             BluetoothGatt pending;
             synchronized (this) {
                 pending = connecting;
@@ -313,6 +355,12 @@ public class GimbalStandIn {
                     out.setValue(reply[k]);
                     app.onCharacteristicChanged(g, out);
                 }
+                synchronized (GimbalStandIn.this) {
+                    if (rebootDue && tx.size() == 0) {
+                        rebootDue = false;
+                        rebootSent = true;
+                    }
+                }
             }
         }
     }
@@ -327,6 +375,8 @@ public class GimbalStandIn {
         }
         long k = (c.getUuid().getMostSignificantBits() >>> 32) - 0xffff0002L;
         if (k == 0) {
+            rebootNow |= rebootSent;   // the app has taken the last reply before the restart
+            rebootSent = false;
             frameChannels = v[0];
             frameReceived = 1;
             rx.write(v, 1, v.length - 1);
@@ -364,6 +414,10 @@ public class GimbalStandIn {
 
     /** Takes every complete message off the incoming stream. */
     private void parse() {
+        if (inLoader) {
+            loader();
+            return;
+        }
         byte[] in = rx.toByteArray();
         int at = 0;
         while (at + 3 < in.length) {
@@ -400,6 +454,9 @@ public class GimbalStandIn {
             report(attribute);
         } else if (attribute != 77 && attribute != 81 && attribute != 126 && data.length > 1) {
             write(attribute, Arrays.copyOfRange(data, 1, data.length), data[1] == 1);
+        } else if (attribute == 81) {   // restart into the loader
+            rebootDue = true;
+            rebootIntoLoader = true;
         }
     }
 
@@ -452,7 +509,7 @@ public class GimbalStandIn {
     /** Queues the attribute's current value: QB below 128, QX above (header 00 00 00, type CUR_VAL). */
     private synchronized void report(long attribute) {
         byte[] p = payload(attribute);
-        if (p == null || gatt == null) {
+        if (p == null || gatt == null || inLoader) {
             return;
         }
         ByteArrayOutputStream m = new ByteArrayOutputStream();
@@ -485,5 +542,100 @@ public class GimbalStandIn {
             sum += b;
         }
         return sum;
+    }
+
+    // ---------------------------------------------------------------- loader: [type][length][CRC8], data, CRC16
+
+    /** Takes every complete command off the incoming stream; bytes that start no command header are skipped. */
+    private void loader() {
+        byte[] in = rx.toByteArray();
+        int at = 0;
+        while (at + 3 <= in.length) {
+            int type = in[at];
+            int length = in[at + 1] & 0xff;
+            boolean command = type == BOOTSTRAP_RESET || (type >= READ_VERSION && type <= VERIFY_CACHE)
+                    || type == GET_POSITION;
+            if (!command || crc(8, 0x07, in, at, at + 2) != (in[at + 2] & 0xff)) {
+                at++;
+                continue;
+            }
+            int end = at + 3 + (length == 0 ? 0 : length + 2);
+            if (end > in.length) {
+                break;
+            }
+            byte[] data = Arrays.copyOfRange(in, at + 3, end);
+            if (garble && type == WRITE_DATA) {
+                garble = false;
+                data[0] ^= 1;
+            }
+            boolean intact = length == 0
+                    || crc(16, 0x1021, data, 0, length) == ((data[length] & 0xff) << 8 | data[length + 1] & 0xff);
+            command(type, intact ? Arrays.copyOf(data, length) : null);
+            at = end;
+        }
+        rx.reset();
+        rx.write(in, at, in.length - at);
+    }
+
+    /** Carries out one command whose data arrived intact (null if not) and answers it. */
+    private void command(int type, byte[] data) {
+        if (data == null) {
+            answer(NAK, (byte) type);
+            return;
+        }
+        switch (type) {
+            case READ_VERSION:
+                answer(ECHO_VERSION, ByteBuffer.allocate(17).putInt(LOADER_ID).put((byte) loaderMajor)
+                        .put((byte) loaderMinor).putShort((short) loaderRevision).putInt(0).put((byte) bleModule).array());
+                return;
+            case GET_POSITION:
+                answer(ECHO_POSITION, ByteBuffer.allocate(4).putInt(cache.size()).array());
+                return;
+            case CREATE_CACHE:
+                cache.reset();
+                break;
+            case WRITE_DATA:
+                cache.write(data, 0, data.length);
+                break;
+            case VERIFY_CACHE:
+                byte[] image = cache.toByteArray();
+                if (ByteBuffer.wrap(data).getInt() != (int) crc(32, 0x04C11DB7L, image, 0, image.length)) {
+                    answer(NAK, (byte) type);
+                    return;
+                }
+                break;
+            case SAVE_CACHE:
+                files.put(new String(data, StandardCharsets.US_ASCII), cache.toByteArray());
+                break;
+            default:   // BOOTSTRAP_RESET, whatever its 15 bytes: restart into the firmware
+                rebootDue = true;
+                rebootIntoLoader = false;
+                break;
+        }
+        answer(ACK, (byte) type);
+    }
+
+    private void answer(int type, byte... data) {
+        byte[] header = {(byte) type, (byte) data.length, 0};
+        header[2] = (byte) crc(8, 0x07, header, 0, 2);
+        long crc16 = crc(16, 0x1021, data, 0, data.length);
+        tx.write(header, 0, header.length);
+        tx.write(data, 0, data.length);
+        tx.write((int) (crc16 >> 8));
+        tx.write((int) crc16);
+    }
+
+    /** The loader's CRCs: all bits set at the start, most significant bit first, no final XOR. */
+    private static long crc(int bits, long polynomial, byte[] bytes, int from, int to) {
+        long top = 1L << (bits - 1);
+        long mask = (top << 1) - 1;
+        long crc = mask;
+        for (int i = from; i < to; i++) {
+            crc ^= (bytes[i] & 0xffL) << (bits - 8);
+            for (int k = 0; k < 8; k++) {
+                crc = ((crc & top) != 0 ? crc << 1 ^ polynomial : crc << 1) & mask;
+            }
+        }
+        return crc;
     }
 }
