@@ -1,5 +1,6 @@
 package com.dalvebex.usw_movi_camera;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -60,8 +61,8 @@ public class FirstScreensTest {
 
         press(screen, "Continue");
         String[] asked = shadowOf(screen).getLastRequestedPermission().requestedPermissions;
-        assertTrue(asked.length == 4 && asked[1].equals(Manifest.permission.RECORD_AUDIO)
-                && asked[3].equals(Manifest.permission.ACCESS_FINE_LOCATION));
+        assertArrayEquals(new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION}, asked);
         // Only the system's permission dialog starts, no screen of the app.
         assertTrue(shadowOf(screen).getNextStartedActivity().getAction().endsWith("REQUEST_PERMISSIONS"));
         assertNull(shadowOf(screen).getNextStartedActivity());
@@ -76,8 +77,7 @@ public class FirstScreensTest {
 
     @Test
     public void onboardingPagesFollowTheShootingModeAndAfterItTheGateOpensTheCamera() {
-        ActivityController<OnboardingActivity> controller = Robolectric.buildActivity(OnboardingActivity.class).setup();
-        OnboardingActivity onboarding = controller.get();
+        OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
         TextView title = onboarding.findViewById(R.id.ob_title_text);
         onboarding.findViewById(R.id.ob_next).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -122,7 +122,7 @@ public class FirstScreensTest {
         shadowOf(app.getSystemService(LocationManager.class)).setLocationEnabled(false);
         ActivityController<CameraActivity> controller = Robolectric.buildActivity(CameraActivity.class).setup();
         DialogFragment alert = dialog(controller.get(), "Comptroller");
-        assertEquals(app.getString(R.string.no_location_title).toUpperCase(), text(alert, R.id.dialog_title).toUpperCase());
+        assertEquals(app.getString(R.string.no_location_title), text(alert, R.id.dialog_title));
         assertFalse(alert.isCancelable());
         click(alert, R.id.negative_dialog_button);
         assertNull(dialog(controller.get(), "Comptroller"));
