@@ -33,7 +33,7 @@ import java.util.UUID;
  * every frame the app writes with one frame, and answers the app's QB/QX messages as hardware type 6,
  * comms revision 2. Values are kept in the layouts of the app's own tables for that firmware
  * (Firmware6_2 and FirmwareCore), which is why this class sits in their package. Asked through
- * attribute 81, it restarts into its loader, which speaks the protocol FF_flash_v2 writes, checks its
+ * attribute 81 (value 4), it restarts into its loader, which speaks the protocol FF_flash_v2 writes, checks its
  * CRCs and keeps each saved image under its file name; a bootstrap reset restarts it into its firmware.
  */
 public class GimbalStandIn {
@@ -454,7 +454,7 @@ public class GimbalStandIn {
             report(attribute);
         } else if (attribute != 77 && attribute != 81 && attribute != 126 && data.length > 1) {
             write(attribute, Arrays.copyOfRange(data, 1, data.length), data[1] == 1);
-        } else if (attribute == 81) {   // restart into the loader
+        } else if (attribute == 81 && data[1] == 4) {   // what FF_flash_v2 sends before it waits for the restart
             rebootDue = true;
             rebootIntoLoader = true;
         }
