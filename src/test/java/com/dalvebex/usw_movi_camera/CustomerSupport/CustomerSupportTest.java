@@ -109,5 +109,6 @@ public class CustomerSupportTest {
         waitFor(() -> S.globals().isLoggedOn() && files.getChildCount() == 1
                 && ((TextView) files.findViewById(R.id.device_name)).getText().toString().equals(file.getName()));
         files.getChildAt(0).performClick();
+        waitFor(() -> S.globals().slfProgress >= 50);   // half the gimbal's values are read
     }
 }
