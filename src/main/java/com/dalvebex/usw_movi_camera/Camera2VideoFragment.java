@@ -957,6 +957,9 @@ public class Camera2VideoFragment extends AbstractVideoFragment
             S.comms().changeValueAbsolute(0.0, "qx_is_recording");
         }
         mIsRecordingVideo = false;
+        if (getActivity() instanceof OrientationLockCompatible) {
+            ((OrientationLockCompatible) getActivity()).unlockOrientation();
+        }
         mRecordingComponent.stopRecording();
         hideControlsForRecording(false);
         Trace myTrace = FirebasePerformance.getInstance().newTrace("C2VF.stopRecordingVideoOnPause()");
@@ -979,6 +982,9 @@ public class Camera2VideoFragment extends AbstractVideoFragment
     }
     private void stopRecordingVideo() {
         mIsRecordingVideo = false;
+        if (getActivity() instanceof OrientationLockCompatible) {
+            ((OrientationLockCompatible) getActivity()).unlockOrientation();
+        }
         // Stop recording
         try{
             if(cameraConfigurationHelper.getRecordingFPS() > 60 && !isTimelapse){

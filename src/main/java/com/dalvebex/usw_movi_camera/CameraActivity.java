@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -53,7 +54,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * Hosts the camera preview fragment, the method fragment and the sleep overlay, and reacts to
  * events that QXR delivers between onResume and onStop.
  */
-public class CameraActivity extends AppCompatActivity {
+public class CameraActivity extends AppCompatActivity implements OrientationLockCompatible {
     public static final String RATED_APPLICATION_TAG = "rated_app";
     public static final String APPLICATION_OPEN_TAG = "APPLICATION_OPEN_COUNT";
     public static final String CAMERA_FAIL_TAG = "CAMERA_FAIL_COUNT";
@@ -571,6 +572,16 @@ public class CameraActivity extends AppCompatActivity {
 
         S.comms().requestValue(HIDE_FEATURES);
         S.comms().requestValue(APP_SLEEP_STRING);
+    }
+
+    @Override
+    public void lockOrientation() {
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LOCKED);
+    }
+
+    @Override
+    public void unlockOrientation() {
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
     }
 
     public static Boolean isLocationEnabled(Context context) {

@@ -14,6 +14,8 @@ import android.util.Log;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.renrilin.connect.S;
+
 /**
  * Chip showing the remaining recording time. It slides up and fades in, then hides itself
  * UI_HIDE_DELAY ms after the last show().
@@ -170,6 +172,7 @@ public class MaxDurrationChip extends FrameLayout {
     }
 
     void showAndPin() {
+        if ((int) S.comms().getSafeParameterVal("video_duration") == 1) return; // "Show Max Clip Length" DISABLED
         if (isHiding) {
             scaleAnimator.setFloatValues( getTranslationY() / (TYPICAL_TRANSLATION * densityCoefficient()), TYPICAL_SCALE);
             scaleAnimator.start();
@@ -208,6 +211,7 @@ public class MaxDurrationChip extends FrameLayout {
     }
 
     void show() {
+        if ((int) S.comms().getSafeParameterVal("video_duration") == 1) return; // "Show Max Clip Length" DISABLED
         // A running animation is not restarted, but the auto-hide timer is always pushed back to 5
         // s.
         if (isHiding  && (!scaleAnimator.isRunning())) {

@@ -281,7 +281,7 @@ public class PrimaryControlsComponent extends FrameLayout {
     }
 
     void hideResolution(boolean hide) {
-        this.resolutionHidden = false;
+        this.resolutionHidden = hide;
         findViewById(R.id.toResolutionSelection).setVisibility((this.resolutionHidden || !this.isNinjaMode) ? GONE : VISIBLE);
     }
 

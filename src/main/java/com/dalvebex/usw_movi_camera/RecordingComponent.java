@@ -293,8 +293,8 @@ public class RecordingComponent extends RelativeLayout {
                         topLeftCornerTouched = true;
                     }
 
-                    Log.e(AbstractVideoFragment.TAG, "CgetHeight() - 72 * densityCoefficient(): " + (mCameraInterface.getHeight() - 72 * densityCoefficient()));
                     if (mCameraInterface != null) {
+                        Log.e(AbstractVideoFragment.TAG, "CgetHeight() - 72 * densityCoefficient(): " + (mCameraInterface.getHeight() - 72 * densityCoefficient()));
                         if ((event.getRawX() < 72 * densityCoefficient()) && (event.getRawY() > mCameraInterface.getHeight() - 72 * densityCoefficient())) {
 
                             // The bottom corner counts only after the top corner, and only when

@@ -360,6 +360,9 @@ public class SamsungSDKVideoFragment extends SamsungCaptureSessionLayer {
      */
     private void stopRecorder() {
         mIsRecordingVideo = false;
+        if (getActivity() instanceof OrientationLockCompatible) {
+            ((OrientationLockCompatible) getActivity()).unlockOrientation();
+        }
         try {
             if (mPreviewSessionHighSpeed != null) {
                 try {

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.graphics.ImageFormat;
 import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraCharacteristics;
@@ -71,8 +72,11 @@ public class Host {
         shadowOf(rear).set(CameraCharacteristics.CONTROL_MAX_REGIONS_AE, 1);
         shadowOf(rear).set(CameraCharacteristics.CONTROL_MAX_REGIONS_AF, 1);
         shadowOf(rear).set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, new Rect(0, 0, 4000, 3000));
-        shadowOf(rear).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
-                .addOutputSize(new Size(1280, 720)).addOutputSize(new Size(1920, 1080)).build());
+        StreamConfigurationMapBuilder map = StreamConfigurationMapBuilder.newBuilder();
+        for (Size size : new Size[]{new Size(1280, 720), new Size(1920, 1080), new Size(3840, 2160)}) {
+            map.addOutputSize(size).addOutputSize(ImageFormat.YUV_420_888, size);
+        }
+        shadowOf(rear).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, map.build());
         shadowOf(application.getSystemService(CameraManager.class)).addCamera("0", rear);
         LocalBroadcastManager.getInstance(application).registerReceiver(receiver, new IntentFilter(QX.E_KEY));
     }
