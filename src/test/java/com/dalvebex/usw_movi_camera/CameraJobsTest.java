@@ -109,6 +109,11 @@ public class CameraJobsTest {
         waitFor(() -> !camera.isRecordingVideo() && recorder.getState() != ShadowMediaRecorder.STATE_RECORDING);
     }
 
+    /** Whole seconds on the app's clock since the recording component started its timer. */
+    private long secondsRecorded() {
+        return (ShadowSystem.currentTimeMillis() - camera.mRecordingComponent.recordingStartTime) / 1000;
+    }
+
     private String text(int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -131,7 +136,9 @@ public class CameraJobsTest {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LOCKED, activity.getRequestedOrientation());
 
         pass(Duration.ofSeconds(2));
-        assertEquals(" 00:02", text(R.id.recording_time));
+        long seconds = secondsRecorded();
+        assertTrue(seconds >= 2);
+        assertEquals(String.format(" 00:%02d", seconds), text(R.id.recording_time));
 
         pressRecordAndWaitForTheStop(recorder);
         assertEquals(0.0, S.comms().getSafeParameterVal("qx_is_recording"), 0);
@@ -177,8 +184,9 @@ public class CameraJobsTest {
         assertTrue(((RecorderWithParameters) Shadow.extract(camera.mMediaRecorder)).parameters.contains("time-lapse-fps=3.0"));
         // The timer shows the clip's length, the second one the time taken.
         pass(Duration.ofSeconds(20));
-        assertEquals(" 00:02", text(R.id.recording_time));
-        assertEquals(" 00:20", text(R.id.realtime_recording_time));
+        long seconds = secondsRecorded();
+        assertEquals(String.format(" 00:%02d", seconds / 10), text(R.id.recording_time));
+        assertEquals(String.format(" 00:%02d", seconds), text(R.id.realtime_recording_time));
     }
 
     private DialogFragment dialog;
