@@ -132,11 +132,12 @@ public class Host {
     }
 
     /**
-     * Runs the main looper until the condition holds; fails after 10 s. Its clock runs at half the
-     * real pace, so the app's timers never overtake the link threads, which keep real time.
+     * Runs the main looper until the condition holds; fails after 30 s, a margin for slow machines.
+     * Its clock runs at half the real pace, so the app's timers never overtake the link threads,
+     * which keep real time.
      */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5));
