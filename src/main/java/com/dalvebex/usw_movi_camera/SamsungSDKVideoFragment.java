@@ -140,7 +140,9 @@ public class SamsungSDKVideoFragment extends SamsungCaptureSessionLayer {
                 mTextureView.setAspectRatio(mPreviewSize.getHeight(), mPreviewSize.getWidth());
             }
             mMediaRecorder = new MediaRecorder();
-            mSCameraManager.openCamera(cameraId, mStateCallback, null);
+            // On the background thread, so a close on the UI thread while opening (updateRESFPS)
+            // can wait for onOpened.
+            mSCameraManager.openCamera(cameraId, mStateCallback, mBackgroundHandler);
         } catch (CameraAccessException e) {
             Toast.makeText(activity, "Cannot access the camera.", Toast.LENGTH_SHORT).show();
             e.printStackTrace();

@@ -73,6 +73,16 @@ public class VendorCameraTest {
         assertEquals(video.getPath(), scan.getData().getPath());
     }
 
+    /** A frame rate or resolution change (as a timelapse swap sends) while the camera opens restarts it. */
+    @Test(timeout = 60000)
+    public void aChangeWhileTheCameraOpensRestartsIt() {
+        CameraActivity activity = Host.startCamera();
+        SamsungSDKVideoFragment fragment = (SamsungSDKVideoFragment) activity.abstractVideoFragment;
+        Host.showPreview(fragment);
+        fragment.updateRESFPS();
+        Host.waitFor(() -> fragment.mSCameraSession != null);
+    }
+
     @Test
     public void timelapseSwapsInKodakClassicsWhichRecordsTimeLapse() throws Exception {
         CameraActivity activity = Host.startCamera();
