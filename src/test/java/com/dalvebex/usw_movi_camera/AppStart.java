@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,50 +35,47 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
+    @Rule
+    public final Host host = new Host();
 
     @Test
     public void run() throws Exception {
-        Host host = new Host();
         host.gimbal.comeInRange(-60);
-        try {
-            Context app = RuntimeEnvironment.getApplication();
-            System.out.println("application: " + app.getClass().getName());
-            ActivityController<Activity> permissions = launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-            show("permissions", permissions.get());
+        Context app = RuntimeEnvironment.getApplication();
+        System.out.println("application: " + app.getClass().getName());
+        ActivityController<Activity> permissions = launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        show("permissions", permissions.get());
 
-            // First run: the permission gate opens onboarding and stays underneath it.
-            Intent started = shadowOf(permissions.get()).getNextStartedActivity();
-            permissions.pause();
-            ActivityController<Activity> onboarding = launch(started);
-            permissions.stop();
-            OnboardingActivity pages = (OnboardingActivity) onboarding.get();
-            for (int page = 0; pages.findViewById(R.id.ob_next).isClickable(); page++) {
-                if (pages.findViewById(R.id.movi_view) != null) {
-                    LinearLayout list = pages.findViewById(R.id.movi_view);
-                    Host.waitFor(() -> list.getChildCount() > 0);
-                }
-                show("onboarding-" + page, pages);
-                pages.findViewById(R.id.ob_next).performClick();
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // First run: the permission gate opens onboarding and stays underneath it.
+        Intent started = shadowOf(permissions.get()).getNextStartedActivity();
+        permissions.pause();
+        ActivityController<Activity> onboarding = launch(started);
+        permissions.stop();
+        OnboardingActivity pages = (OnboardingActivity) onboarding.get();
+        for (int page = 0; pages.findViewById(R.id.ob_next).isClickable(); page++) {
+            if (pages.findViewById(R.id.movi_view) != null) {
+                LinearLayout list = pages.findViewById(R.id.movi_view);
+                Host.waitFor(() -> list.getChildCount() > 0);
             }
-            show("onboarding-last", pages);
-
-            // Exit returns to the permission gate, whose resume opens the camera screen.
-            ArrayList<View> done = new ArrayList<>();
-            pages.getWindow().getDecorView().findViewsWithText(done, "Done", View.FIND_VIEWS_WITH_TEXT);
-            done.get(0).performClick();
-            onboarding.pause();
-            permissions.restart().resume();
-            onboarding.stop().destroy();
-            started = shadowOf(permissions.get()).getNextStartedActivity();
-            permissions.pause();
-            ActivityController<Activity> camera = launch(started);
-            System.out.println("permissions finishing: " + permissions.get().isFinishing());
-            permissions.stop().destroy();
-            show("camera", camera.get());
-        } finally {
-            host.finish();
+            show("onboarding-" + page, pages);
+            pages.findViewById(R.id.ob_next).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
+        show("onboarding-last", pages);
+
+        // Exit returns to the permission gate, whose resume opens the camera screen.
+        ArrayList<View> done = new ArrayList<>();
+        pages.getWindow().getDecorView().findViewsWithText(done, "Done", View.FIND_VIEWS_WITH_TEXT);
+        done.get(0).performClick();
+        onboarding.pause();
+        permissions.restart().resume();
+        onboarding.stop().destroy();
+        started = shadowOf(permissions.get()).getNextStartedActivity();
+        permissions.pause();
+        ActivityController<Activity> camera = launch(started);
+        System.out.println("permissions finishing: " + permissions.get().isFinishing());
+        permissions.stop().destroy();
+        show("camera", camera.get());
     }
 
     /** Builds the started activity from its intent, as Android resolves it, and brings it to the front. */

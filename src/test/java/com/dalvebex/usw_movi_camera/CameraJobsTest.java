@@ -37,8 +37,8 @@ import android.widget.TextView;
 
 import com.renrilin.connect.S;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -69,21 +69,17 @@ import java.util.List;
 @Config(instrumentedPackages = "com.dalvebex.usw_movi_camera")
 public class CameraJobsTest {
 
-    private Host host;
+    @Rule
+    public final Host host = new Host();
     private CameraActivity activity;
     private Camera2VideoFragment camera;
 
     @Before
     public void host() {
-        host = new Host();
         // The app's wall clock, which follows the looper's here, starts at today's time as a phone's does.
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
     }
 
-    @After
-    public void finish() throws InterruptedException {
-        host.finish();
-    }
 
     private void startCamera() {
         activity = Host.startCamera();

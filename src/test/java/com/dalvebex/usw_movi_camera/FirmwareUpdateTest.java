@@ -15,8 +15,8 @@ import android.widget.TextView;
 import com.renrilin.connect.S;
 import com.renrilin.service.FF_FwPacket;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,20 +31,16 @@ import java.io.InputStream;
 @RunWith(RobolectricTestRunner.class)
 public class FirmwareUpdateTest {
     private static final String CHARGE = "Fromo Status - Charge Percentage";
-    private Host host;
+    @Rule
+    public final Host host = new Host();
 
     @Before
     public void host() {
-        host = new Host();
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(BatteryManager.class))
                 .setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 80);
         host.gimbal.set("gcu_fw minor", 2);
     }
 
-    @After
-    public void finish() throws InterruptedException {
-        host.finish();
-    }
 
     @Test
     public void updateIsOfferedAndFlashedAfterABluetoothModulePhaseToDone() throws IOException {

@@ -21,8 +21,7 @@ import android.widget.TextView;
 
 import com.renrilin.connect.S;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,17 +36,8 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class FirstScreensTest {
     private final Context app = RuntimeEnvironment.getApplication();
-    private Host host;
-
-    @Before
-    public void host() {
-        host = new Host();
-    }
-
-    @After
-    public void finish() throws InterruptedException {
-        host.finish();
-    }
+    @Rule
+    public final Host host = new Host();
 
     @Test
     public void permissionGateShowsGrantsAsksForTheRestAndOpensOnboardingOnFirstRun() {

@@ -18,8 +18,7 @@ import com.renrilin.connect.BTLE;
 import com.renrilin.connect.S;
 import com.renrilin.service.GimbalStandIn;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,17 +32,8 @@ import java.util.List;
 /** The gimbal's jobs through the app, with the gimbal stand-in in range. */
 @RunWith(RobolectricTestRunner.class)
 public class GimbalJobsTest {
-    private Host host;
-
-    @Before
-    public void host() {
-        host = new Host();
-    }
-
-    @After
-    public void finish() throws InterruptedException {
-        host.finish();
-    }
+    @Rule
+    public final Host host = new Host();
 
     @Test
     public void connectScreenListsTheGimbalConnectsOnATapAndItsConnectedRowDisconnects() {

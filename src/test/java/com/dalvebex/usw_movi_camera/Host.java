@@ -28,6 +28,7 @@ import com.renrilin.connect.QX;
 import com.renrilin.connect.S;
 import com.renrilin.service.GimbalStandIn;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
@@ -42,14 +43,14 @@ import java.util.function.BooleanSupplier;
 /**
  * The host's part, as a phone gives it to the app: permissions granted, Bluetooth LE and location on,
  * a rear camera, the gimbal stand-in at hand. For link tests it also starts the link as
- * App.onActivityResumed does and picks the gimbal as the connect screen does. finish() ends what a
- * process would take with it, so the next test starts as a new process would.
+ * App.onActivityResumed does and picks the gimbal as the connect screen does. A test's rule: after
+ * the test it ends what a process would take with it, so the next test starts as a new process would.
  */
-public class Host {
-    public final GimbalStandIn gimbal = new GimbalStandIn();
+public class Host extends ExternalResource {
+    public GimbalStandIn gimbal;
     public final List<QX.Event.Type> events = new CopyOnWriteArrayList<>();
-    private final Application application = RuntimeEnvironment.getApplication();
-    private final String manufacturer = Build.MANUFACTURER;
+    private Application application;
+    private String manufacturer;
     private QX qx;
     private final BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
@@ -58,7 +59,11 @@ public class Host {
         }
     };
 
-    public Host() {
+    @Override
+    protected void before() {
+        application = RuntimeEnvironment.getApplication();
+        manufacturer = Build.MANUFACTURER;
+        gimbal = new GimbalStandIn();
         shadowOf(application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(application.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
@@ -106,14 +111,19 @@ public class Host {
      * Ends the link this host or the App started (App keeps one per process), the gimbal's radio and
      * the support library's process-wide local broadcast manager with every receiver in it.
      */
-    public void finish() throws InterruptedException {
+    @Override
+    protected void after() {
         QX appLink = ReflectionHelpers.getField(application, "qx");
         for (QX link : new QX[]{qx, appLink}) {
             if (link != null) {
                 link.finish();
             }
         }
-        gimbal.leaveRange();
+        try {
+            gimbal.leaveRange();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
         ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
         ReflectionHelpers.setStaticField(Build.class, "MANUFACTURER", manufacturer);
     }

@@ -29,6 +29,7 @@ import com.renrilin.connect.S;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,7 +57,8 @@ public class MethodJobsTest {
     private static final int NOTHING = 0, ADD_KF = 1, ADD_KF_HERE = 4, RESET_TIME = 7, DEL_ALL_KFS = 9;
     private static final int MOVE_FIRST_KF = 2, START_TL = 4, CANCEL = 6;
 
-    private Host host;
+    @Rule
+    public final Host host = new Host();
     private ActivityController<CameraActivity> screen;
     private CameraActivity camera;
     /** The last value of each parameter that reached the app's views. */
@@ -64,7 +66,6 @@ public class MethodJobsTest {
 
     @Before
     public void host() {
-        host = new Host();
         LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
             @Override
             @SuppressWarnings("unchecked")
@@ -76,10 +77,6 @@ public class MethodJobsTest {
         }, new IntentFilter(QX.E_KEY));
     }
 
-    @After
-    public void finish() throws InterruptedException {
-        host.finish();
-    }
 
     @Test
     public void majesticToolbarCyclesItsValuesAndTheTriggerDoesTheChosenFunction() {

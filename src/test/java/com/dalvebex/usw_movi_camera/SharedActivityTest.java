@@ -13,8 +13,7 @@ import com.renrilin.connect.S;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,17 +26,8 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class SharedActivityTest {
 
-    private Host host;
-
-    @Before
-    public void host() {
-        host = new Host();
-    }
-
-    @After
-    public void finish() throws InterruptedException {
-        host.finish();
-    }
+    @Rule
+    public final Host host = new Host();
 
     @Test
     public void firmwareScreensMoveOnAndShowTheResultOnTimerTicks() {

@@ -11,8 +11,7 @@ import android.widget.TextView;
 
 import com.renrilin.connect.QX;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,17 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SharedFragTest {
 
-    private Host host;
-
-    @Before
-    public void host() {
-        host = new Host();
-    }
-
-    @After
-    public void finish() throws InterruptedException {
-        host.finish();
-    }
+    @Rule
+    public final Host host = new Host();
 
     private static String bigToastText() {
         return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();

@@ -16,8 +16,8 @@ import android.os.Looper;
 import android.view.View;
 
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,16 +35,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class VendorCameraTest {
 
-    private Host host;
+    @Rule
+    public final Host host = new Host();
 
     @Before
     public void vendorPhone() {
-        host = new Host().madeBy("samsung");
-    }
-
-    @After
-    public void finish() throws InterruptedException {
-        host.finish();
+        host.madeBy("samsung");
     }
 
     @Test

@@ -6,8 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.dalvebex.usw_movi_camera.Host;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,16 +15,12 @@ import org.robolectric.RobolectricTestRunner;
 /** The BLE link (BTLE framing, logon, reconnect) against the gimbal stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class BleLinkTest {
-    private Host host;
+    @Rule
+    public final Host host = new Host();
 
     @Before
     public void logOn() {
-        host = new Host().loggedOn();
-    }
-
-    @After
-    public void finish() throws InterruptedException {
-        host.finish();
+        host.loggedOn();
     }
 
     @Test

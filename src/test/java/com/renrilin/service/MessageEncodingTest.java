@@ -6,8 +6,8 @@ import static org.junit.Assert.assertArrayEquals;
 import com.dalvebex.usw_movi_camera.Host;
 import com.renrilin.connect.S;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,16 +15,12 @@ import org.robolectric.RobolectricTestRunner;
 /** MessageStructure.send and Comms.sendPacketTerm: the bytes the gimbal receives for reads and writes. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageEncodingTest {
-    private Host host;
+    @Rule
+    public final Host host = new Host();
 
     @Before
     public void logOn() {
-        host = new Host().loggedOn();
-    }
-
-    @After
-    public void finish() throws InterruptedException {
-        host.finish();
+        host.loggedOn();
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.renrilin.connect.S;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,18 +37,17 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class CustomerSupportTest {
     private final File file = new File(Persistence.PATH_CFG + "orbit.cfg");
-    private Host host;
+    @Rule
+    public final Host host = new Host();
 
     @Before
     public void host() {
-        host = new Host();
         host.remembered();
         host.gimbal.comeInRange(-60);
     }
 
     @After
-    public void finish() throws InterruptedException {
-        host.finish();
+    public void finish() {
         file.delete();
     }
 

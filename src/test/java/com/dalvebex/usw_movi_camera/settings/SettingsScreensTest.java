@@ -29,8 +29,8 @@ import com.dalvebex.usw_movi_camera.OnboardingActivity;
 import com.dalvebex.usw_movi_camera.R;
 import com.renrilin.connect.S;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,7 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -46,22 +45,18 @@ import java.util.Set;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h1600dp")
 public class SettingsScreensTest {
-    private Host host;
+    @Rule
+    public final Host host = new Host();
     private CameraActivity camera;
 
     @Before
     public void host() {
-        host = new Host();
         host.remembered();
         host.gimbal.comeInRange(-60);
         camera = Host.startCamera();
         waitFor(() -> S.globals().isLoggedOn());
     }
 
-    @After
-    public void finish() throws InterruptedException {
-        host.finish();
-    }
 
     @Test
     public void robotPageButtonsWriteTheGimbalAndResetAsksThenSendsTheDefaultConfiguration() {
