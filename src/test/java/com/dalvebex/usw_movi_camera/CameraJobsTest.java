@@ -11,12 +11,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Rect;
-import android.hardware.Camera;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.params.MeteringRectangle;
-import android.media.CamcorderProfile;
 import android.media.MediaRecorder;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -47,8 +45,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowCamcorderProfile;
-import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowSystem;
@@ -159,12 +155,6 @@ public class CameraJobsTest {
     @Test
     @Config(shadows = RecorderWithParameters.class)
     public void timelapseRecordsTheTimeLapseProfileAtTheCompressionsCaptureRateWithoutAudio() {
-        Camera.CameraInfo rear = new Camera.CameraInfo();
-        rear.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
-        ShadowCamera.addCameraInfo(0, rear);
-        ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_TIME_LAPSE_HIGH, ShadowCamcorderProfile.createProfile(
-                0, CamcorderProfile.QUALITY_TIME_LAPSE_HIGH, MediaRecorder.OutputFormat.MPEG_4, MediaRecorder.VideoEncoder.H264,
-                20000000, 24, 1920, 1080, 0, 0, 0, 0));
         startCamera();
         activity.findViewById(R.id.toggleControls).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.renrilin.connect.BTLE;
 import com.renrilin.connect.S;
@@ -23,11 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /** The gimbal's jobs through the app, with the gimbal stand-in in range. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,7 +80,7 @@ public class GimbalJobsTest {
         host.gimbal.comeInRange(-60);
         waitFor(() -> methodFragment(camera) instanceof DOHC_Orbit);
         assertEquals(View.GONE, camera.findViewById(R.id.isConnected).getVisibility());
-        assertTrue(bigToastTexts().contains(camera.getString(R.string.connected)));
+        assertTrue(Host.bigToastTexts().contains(camera.getString(R.string.connected)));
         waitFor(() -> camera.findViewById(R.id.main_view).getAlpha() == 1f);
     }
 
@@ -122,15 +118,5 @@ public class GimbalJobsTest {
 
     private static Object methodFragment(CameraActivity camera) {
         return camera.getFragmentManager().findFragmentById(R.id.shared_fragHolder);
-    }
-
-    private static List<String> bigToastTexts() {
-        List<String> texts = new ArrayList<>();
-        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-            if (toast.getView() instanceof TextView) {
-                texts.add(((TextView) toast.getView()).getText().toString());
-            }
-        }
-        return texts;
     }
 }

@@ -14,13 +14,18 @@ import android.content.pm.PackageManager;
 import android.graphics.ImageFormat;
 import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
+import android.hardware.Camera;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.location.LocationManager;
+import android.media.CamcorderProfile;
+import android.media.MediaRecorder;
 import android.os.Build;
 import android.os.Looper;
 import android.util.Range;
 import android.util.Size;
+import android.widget.TextView;
+import android.widget.Toast;
 import android.support.v4.content.LocalBroadcastManager;
 
 import com.renrilin.connect.BTLE;
@@ -31,11 +36,15 @@ import com.renrilin.service.GimbalStandIn;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamcorderProfile;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -83,6 +92,13 @@ public class Host extends ExternalResource {
         }
         shadowOf(rear).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, map.build());
         shadowOf(application.getSystemService(CameraManager.class)).addCamera("0", rear);
+        // Its time-lapse camcorder profile, as the older camera API lists the rear camera.
+        Camera.CameraInfo rearInfo = new Camera.CameraInfo();
+        rearInfo.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, rearInfo);
+        ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_TIME_LAPSE_HIGH, ShadowCamcorderProfile.createProfile(
+                0, CamcorderProfile.QUALITY_TIME_LAPSE_HIGH, MediaRecorder.OutputFormat.MPEG_4, MediaRecorder.VideoEncoder.H264,
+                20000000, 24, 1920, 1080, 0, 0, 0, 0));
         LocalBroadcastManager.getInstance(application).registerReceiver(receiver, new IntentFilter(QX.E_KEY));
     }
 
@@ -139,6 +155,22 @@ public class Host extends ExternalResource {
     public static void showPreview(AbstractVideoFragment fragment) {
         fragment.mTextureView.setSurfaceTexture(new SurfaceTexture(0));
         fragment.mTextureView.getSurfaceTextureListener().onSurfaceTextureAvailable(fragment.mTextureView.getSurfaceTexture(), 1920, 1080);
+    }
+
+    /** The texts of the big toasts shown so far (SharedFrag.bigToast), oldest first. */
+    public static List<String> bigToastTexts() {
+        List<String> texts = new ArrayList<>();
+        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            if (toast.getView() instanceof TextView) {
+                texts.add(((TextView) toast.getView()).getText().toString());
+            }
+        }
+        return texts;
+    }
+
+    /** The text of the latest big toast. */
+    public static String bigToastText() {
+        return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
     }
 
     /**

@@ -19,7 +19,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.dalvebex.usw_movi_camera.Dialog.FFBaseDialog;
 import com.dalvebex.usw_movi_camera.Dialog.ImageDialog;
@@ -36,10 +35,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -77,7 +74,6 @@ public class MethodJobsTest {
         }, new IntentFilter(QX.E_KEY));
     }
 
-
     @Test
     public void majesticToolbarCyclesItsValuesAndTheTriggerDoesTheChosenFunction() {
         host.gimbal.set("Active Method majestic smoothing", 1);
@@ -98,7 +94,7 @@ public class MethodJobsTest {
         setLocal("Majestic Trigger Function", 1);   // FREEZE
         releaseTrigger();
         waitForGimbal("Control gimbal Flags", 21);
-        assertEquals("FREEZE", bigToastText());
+        assertEquals("FREEZE", Host.bigToastText());
         assertEquals(View.VISIBLE, majestic.getView().findViewById(R.id.method_bar2).getVisibility());
         releaseTrigger();
         waitForGimbal("Control gimbal Flags", 0);
@@ -131,7 +127,7 @@ public class MethodJobsTest {
         setLocal("AB End Behavior", 1);
         host.gimbal.set("Timelapse Progress", 100);
         waitForKeyframeCommand(NOTHING, CANCEL);
-        assertEquals("Complete", bigToastText());
+        assertEquals("Complete", Host.bigToastText());
         assertEquals("BACK TO A", previewText.getText().toString());
         preview.performClick();
         waitForKeyframeCommand(NOTHING, MOVE_FIRST_KF);
@@ -155,7 +151,7 @@ public class MethodJobsTest {
         waitForKeyframeCommand(ADD_KF, START_TL);
         assertEquals(0, host.gimbal.value("KF Tilt Degs"), 0);
         assertEquals(5, host.gimbal.value("KF Seconds"), 0);
-        List<String> toasts = bigToastTexts();
+        List<String> toasts = Host.bigToastTexts();
         assertTrue(toasts.toString(), Collections.indexOfSubList(toasts, Arrays.asList("3", "2", "1", "ACTION")) >= 0);
 
         // A long press starts the path over.
@@ -277,7 +273,7 @@ public class MethodJobsTest {
         waitFor(() -> methodFragment() instanceof DOHC_Pod);
         waitForGimbal("Active Method snappy roll", 0);
         waitForGimbal("Tilt Mode Active Method Status", 0);
-        assertEquals("SmartPOD", bigToastText());
+        assertEquals("SmartPOD", Host.bigToastText());
 
         host.gimbal.press(QX.BTN_TRIGGER, QX.BTN.PRESS.ordinal());
         waitForGimbal("Tilt Mode Active Method Status", 1);
@@ -323,9 +319,9 @@ public class MethodJobsTest {
         waitFor(() -> shadowOf(camera).peekNextStartedActivity() != null);
         assertEquals(Intent.ACTION_VIEW, shadowOf(camera).getNextStartedActivity().getAction());
         // Back from the gallery, the screen does not announce the connection again.
-        int toasts = bigToastTexts().size();
+        int toasts = Host.bigToastTexts().size();
         screen.pause().resume();
-        assertFalse(bigToastTexts().subList(toasts, bigToastTexts().size()).contains(camera.getString(R.string.connected)));
+        assertFalse(Host.bigToastTexts().subList(toasts, Host.bigToastTexts().size()).contains(camera.getString(R.string.connected)));
 
         waitFor(() -> ((Camera2VideoFragment) video).mPreviewSession != null);
         host.gimbal.press(QX.BTN_TOP, QX.BTN.RELEASE.ordinal());
@@ -424,19 +420,5 @@ public class MethodJobsTest {
 
     private void waitForGimbal(String name, double value) {
         waitFor(() -> host.gimbal.value(name) == value);
-    }
-
-    private static List<String> bigToastTexts() {
-        List<String> texts = new ArrayList<>();
-        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-            if (toast.getView() instanceof TextView) {
-                texts.add(((TextView) toast.getView()).getText().toString());
-            }
-        }
-        return texts;
-    }
-
-    private static String bigToastText() {
-        return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
     }
 }

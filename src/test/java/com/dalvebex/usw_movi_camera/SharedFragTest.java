@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * The camera screen's method tabs and method fragments, on SharedFrag and FontsOverride.
@@ -27,10 +26,6 @@ public class SharedFragTest {
 
     @Rule
     public final Host host = new Host();
-
-    private static String bigToastText() {
-        return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
-    }
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,7 +38,7 @@ public class SharedFragTest {
         assertTrue(paint.measureText("iiii") < paint.measureText("MMMM"));
 
         tab.performClick();
-        assertEquals("No Device Connected!", bigToastText());
+        assertEquals("No Device Connected!", Host.bigToastText());
     }
 
     @Test
@@ -61,7 +56,7 @@ public class SharedFragTest {
         QX.broadcastQxEvent(RuntimeEnvironment.getApplication(), QX.BTN_TRIGGER,
                 new double[]{309, QX.BTN.PRESS.ordinal()});
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Reframe", bigToastText());
+        assertEquals("Reframe", Host.bigToastText());
         assertTrue(App.reframeActive);
 
         // Logging on refreshes the shown fragment again, which clears the reframe.

@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DialogFragment;
 import android.content.Intent;
-import android.hardware.Camera;
-import android.media.CamcorderProfile;
-import android.media.MediaRecorder;
 import android.os.AsyncTask;
 import android.os.Environment;
 import android.os.Looper;
@@ -22,8 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowCamcorderProfile;
-import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowMediaRecorder;
 
 import java.io.File;
@@ -96,12 +91,6 @@ public class VendorCameraTest {
         assertFalse(primary.isAdded());
 
         // It records with the time-lapse profile of the rear camera, without audio.
-        Camera.CameraInfo rear = new Camera.CameraInfo();
-        rear.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
-        ShadowCamera.addCameraInfo(0, rear);
-        ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_TIME_LAPSE_HIGH, ShadowCamcorderProfile.createProfile(
-                0, CamcorderProfile.QUALITY_TIME_LAPSE_HIGH, MediaRecorder.OutputFormat.MPEG_4, MediaRecorder.VideoEncoder.H264,
-                20000000, 24, 1920, 1080, 0, 0, 0, 0));
         KodakClassics timelapse = (KodakClassics) activity.abstractVideoFragment;
         Host.showPreview(timelapse);
         Host.waitFor(() -> timelapse.mSCameraSession != null);
