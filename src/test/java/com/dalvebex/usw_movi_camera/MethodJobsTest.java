@@ -26,7 +26,6 @@ import com.dalvebex.usw_movi_camera.Dialog.TrippleReverseDurrationDialog;
 import com.renrilin.connect.QX;
 import com.renrilin.connect.S;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
