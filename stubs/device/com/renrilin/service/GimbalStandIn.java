@@ -159,7 +159,7 @@ public class GimbalStandIn {
     /** The gimbal's current value for an app parameter name. */
     public synchronized double value(String name) {
         ParameterStructure p = table().getParameter(name);
-        return decode(payload(p.id), p);
+        return decode(payload(p.id), p, p.su);
     }
 
     /** The last message the app sent for this attribute, as it went over the air, or null. */
@@ -220,7 +220,8 @@ public class GimbalStandIn {
         return p;
     }
 
-    private static double decode(byte[] p, ParameterStructure f) {
+    /** Reads the field; signed for a signed field, and for a relative write's step whatever the field. */
+    private static double decode(byte[] p, ParameterStructure f, boolean signed) {
         if (f.size > 4 || f.os + f.size > p.length) {
             return 0;
         }
@@ -228,7 +229,7 @@ public class GimbalStandIn {
         for (int i = 0; i < f.size; i++) {
             raw = (raw << 8) | (p[f.os + i] & 0xff);
         }
-        if (f.su) {
+        if (signed) {
             raw = raw << (64 - 8 * f.size) >> (64 - 8 * f.size);
         }
         if (f.scale == 0) {
@@ -495,15 +496,23 @@ public class GimbalStandIn {
             System.arraycopy(in, 1, p, 1, Math.min(in.length, p.length) - 1);
         } else {
             for (ParameterStructure f : table().attribParameters.get(attribute)) {
-                double step = decode(in, f);
+                double step = decode(in, f, true);
                 if (step != 0) {
-                    encode(p, f, decode(p, f) + step);
+                    encode(p, f, within(f, decode(p, f, f.su) + step));
                 }
             }
         }
         if (attribute != 277) {
             report(attribute);
         }
+    }
+
+    /** Keeps a relative write within the parameter's range, as a device does: its choices, else its bounds. */
+    private static double within(ParameterStructure f, double value) {
+        if (f.selectionOptions != null) {
+            return Math.min(f.selectionOptions.length - 2, Math.max(0, value));
+        }
+        return f.minValue == null ? value : Math.min(f.maxValue, Math.max(f.minValue, value));
     }
 
     /** Queues the attribute's current value: QB below 128, QX above (header 00 00 00, type CUR_VAL). */

@@ -150,10 +150,10 @@ public class DOHC_Orbit extends SharedFrag {
     // Pans at a rate given by the orbit direction and speed
     private void updateControl(Context context) {
 
-        // Rate is -300 × direction × speed, truncated to int. Direction 1 and speed 2 give -600;
-        // direction -1 and speed 2 give 600.
+        // Rate is -300 × direction × speed, truncated to int and kept within the signed 2-byte
+        // field (±32767). Direction 1 and speed 2 give -600; direction -1 and speed 120 give 32767.
         QX.Control277.set(0, 0,
-                (int) ((-300d * S.comms().getSafeParameterVal("orbit_direction")) * (S.comms().getSafeParameterVal("orbit_speed"))),
+                (int) Math.min(32767, Math.max(-32767, (-300d * S.comms().getSafeParameterVal("orbit_direction")) * (S.comms().getSafeParameterVal("orbit_speed")))),
                 1);
     }
 

@@ -171,9 +171,9 @@ public class DOHC_Roll extends SharedFrag {
 
     private void updateControl(Context context) {
         S.comms().changeValue(1L, "Roll Mode");
-        // The first value is 300 × direction (-1 or 1) × speed, truncated to int. Speed 2
-        // clockwise gives 600; anticlockwise gives -600.
-        QX.Control277.set((int)(300*S.comms().getSafeParameterVal("roll_direction")*S.comms().getSafeParameterVal("roll_speed")),0,0, 16);
+        // The first value is 300 × direction (-1 or 1) × speed, truncated to int and kept within
+        // the signed 2-byte field (±32767). Speed 2 clockwise gives 600; anticlockwise gives -600.
+        QX.Control277.set((int)Math.min(32767, Math.max(-32767, 300*S.comms().getSafeParameterVal("roll_direction")*S.comms().getSafeParameterVal("roll_speed"))),0,0, 16);
     }
 
     @Override

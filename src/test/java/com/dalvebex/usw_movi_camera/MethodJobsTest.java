@@ -233,6 +233,9 @@ public class MethodJobsTest {
         // Right then adds 2 to the speed, which the running orbit takes at once.
         host.gimbal.press(QX.BTN_RIGHT, QX.BTN.PRESS.ordinal());
         waitForGimbal("Control RZ", 3600);
+        // At the top speed the rate stays within the signed 2-byte field, in the same direction.
+        setLocal("orbit_speed", 120);
+        waitForGimbal("Control RZ", 32767);
 
         releaseTrigger();
         waitForGimbal("Control RZ", 0);
@@ -253,9 +256,12 @@ public class MethodJobsTest {
         tap(roll, "roll_end_behavior", 1, 0);   // Snap
         releaseTrigger();
         waitForGimbal("Control RX", 3000);
+        setLocal("roll_speed", 12);   // re-sends Roll Mode +1 while rolling
+        waitForGimbal("Control RX", 3600);
         releaseTrigger();
         waitForGimbal("Control gimbal Flags", 0);
         assertEquals(0, host.gimbal.value("Control RX"), 0);
+        waitForGimbal("Roll Mode", 0);
     }
 
     @Test
