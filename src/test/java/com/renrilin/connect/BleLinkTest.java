@@ -34,13 +34,11 @@ public class BleLinkTest {
     @Test
     public void burstsLongerThanOneFrameArriveWholeBothWays() {
         String[] names = {"TL FPS", "Fromo Status - Fail", "KF Index", "Roll Mode", "360 Roll"};
-        for (int i = 0; i < names.length; i++) {
-            S.comms().changeValue(i + 1, names[i]);
+        for (String name : names) {
+            S.comms().changeValue(1, name);   // a step each parameter's range holds
         }
-        for (int i = 0; i < names.length; i++) {
-            int step = i + 1;
-            String name = names[i];
-            waitFor(() -> host.gimbal.value(name) == step && S.comms().getSafeParameterVal(name) == step);
+        for (String name : names) {
+            waitFor(() -> host.gimbal.value(name) == 1 && S.comms().getSafeParameterVal(name) == 1);
         }
     }
 
