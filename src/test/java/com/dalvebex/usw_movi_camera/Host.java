@@ -46,6 +46,9 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -58,13 +61,19 @@ import java.util.function.BooleanSupplier;
 public class Host extends ExternalResource {
     public GimbalStandIn gimbal;
     public final List<QX.Event.Type> events = new CopyOnWriteArrayList<>();
+    /** The names of the values that the attribute events have carried. */
+    public final Set<String> keys = ConcurrentHashMap.newKeySet();
     private Application application;
     private String manufacturer;
     private QX qx;
     private final BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
+        @SuppressWarnings("unchecked")
         public void onReceive(Context context, Intent intent) {
             events.add(new QX.Event(intent).getType());
+            if (intent.hasExtra("DATA")) {
+                keys.addAll(((Map<String, Double>) intent.getBundleExtra("DATA").getSerializable("DATA")).keySet());
+            }
         }
     };
 
