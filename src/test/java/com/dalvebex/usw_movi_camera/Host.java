@@ -47,7 +47,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -61,8 +60,8 @@ import java.util.function.BooleanSupplier;
 public class Host extends ExternalResource {
     public GimbalStandIn gimbal;
     public final List<QX.Event.Type> events = new CopyOnWriteArrayList<>();
-    /** The names of the values that the attribute events have carried. */
-    public final Set<String> keys = ConcurrentHashMap.newKeySet();
+    /** The last value of each parameter that the attribute events carried to the app's views. */
+    public final Map<String, Double> shown = new ConcurrentHashMap<>();
     private Application application;
     private String manufacturer;
     private QX qx;
@@ -72,7 +71,7 @@ public class Host extends ExternalResource {
         public void onReceive(Context context, Intent intent) {
             events.add(new QX.Event(intent).getType());
             if (intent.hasExtra("DATA")) {
-                keys.addAll(((Map<String, Double>) intent.getBundleExtra("DATA").getSerializable("DATA")).keySet());
+                shown.putAll((Map<String, Double>) intent.getBundleExtra("DATA").getSerializable("DATA"));
             }
         }
     };

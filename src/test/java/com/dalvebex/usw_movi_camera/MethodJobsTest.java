@@ -7,14 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DialogFragment;
-import android.content.BroadcastReceiver;
-import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.hardware.camera2.CameraManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
-import android.support.v4.content.LocalBroadcastManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +22,6 @@ import com.dalvebex.usw_movi_camera.Dialog.TrippleReverseDurrationDialog;
 import com.renrilin.connect.QX;
 import com.renrilin.connect.S;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,9 +34,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 import java.util.Objects;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The method tabs' jobs with the gimbal stand-in logged on: what each writes to the gimbal when its
@@ -57,21 +50,6 @@ public class MethodJobsTest {
     public final Host host = new Host();
     private ActivityController<CameraActivity> screen;
     private CameraActivity camera;
-    /** The last value of each parameter that reached the app's views. */
-    private final Map<String, Double> shown = new ConcurrentHashMap<>();
-
-    @Before
-    public void host() {
-        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
-            @Override
-            @SuppressWarnings("unchecked")
-            public void onReceive(Context context, Intent intent) {
-                if (intent.hasExtra("DATA")) {
-                    shown.putAll((Map<String, Double>) intent.getBundleExtra("DATA").getSerializable("DATA"));
-                }
-            }
-        }, new IntentFilter(QX.E_KEY));
-    }
 
     @Test
     public void majesticToolbarCyclesItsValuesAndTheTriggerDoesTheChosenFunction() {
@@ -170,8 +148,8 @@ public class MethodJobsTest {
         TextView duration = sliders.getChildAt(2).findViewById(R.id.text);
         assertEquals("01:40", duration.getText().toString());   // 10 s × 10
         drag(sliders.getChildAt(0), 600);
-        waitFor(() -> shown.get("timelapse_cliplength") > 10);
-        double clipLength = shown.get("timelapse_cliplength");
+        waitFor(() -> host.shown.get("timelapse_cliplength") > 10);
+        double clipLength = host.shown.get("timelapse_cliplength");
         assertEquals(TrippleReverseDurrationDialog.getFormattedDuration((int) (clipLength * 10)), duration.getText().toString());
         dialog.dismiss();
 
@@ -197,9 +175,9 @@ public class MethodJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment slider = (DialogFragment) camera.getFragmentManager().findFragmentByTag("Comptroller");
         drag(slider.getDialog().findViewById(R.id.dialog_frame), 400);
-        waitFor(() -> shown.get("movilapse_compression") > 10);
+        waitFor(() -> host.shown.get("movilapse_compression") > 10);
         TextView value = slider.getDialog().findViewById(R.id.text);
-        assertEquals((int) (double) shown.get("movilapse_compression") + "X", value.getText().toString());
+        assertEquals((int) (double) host.shown.get("movilapse_compression") + "X", value.getText().toString());
         slider.dismiss();
 
         tap(movilapse, "Active Method hyperlapse compress", 1, 2);
@@ -420,7 +398,7 @@ public class MethodJobsTest {
     }
 
     private void waitForShown(String name, double value) {
-        waitFor(() -> Objects.equals(shown.get(name), value));
+        waitFor(() -> Objects.equals(host.shown.get(name), value));
     }
 
     private void waitForGimbal(String name, double value) {

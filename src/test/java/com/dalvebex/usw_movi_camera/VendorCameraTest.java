@@ -91,7 +91,7 @@ public class VendorCameraTest {
         assertFalse(primary.isAdded());
 
         // The swap's fps_or_res_change restarts the camera of the fragment it reaches; the preview shows after.
-        Host.waitFor(() -> host.keys.contains("fps_or_res_change"));
+        Host.waitFor(() -> host.shown.containsKey("fps_or_res_change"));
         // It records with the time-lapse profile of the rear camera, without audio.
         KodakClassics timelapse = (KodakClassics) activity.abstractVideoFragment;
         Host.showPreview(timelapse);
