@@ -339,8 +339,8 @@ public abstract class AbstractManualExposureGovernor {
                 // The frame duration slider holds half the nanosecond value, and the listener
                 // doubles it. For example, 33,333,333 ns gives progress 16,666,666, which is sent
                 // back as 33,333,332 ns.
-                framDurrSeek.setMin((int) sensorFrameDurrationRange.getLower().longValue() / 2);
-                framDurrSeek.setMax((int) sensorFrameDurrationRange.getUpper().longValue() / 2);
+                framDurrSeek.setMin((int) (sensorFrameDurrationRange.getLower().longValue() / 2));
+                framDurrSeek.setMax((int) (sensorFrameDurrationRange.getUpper().longValue() / 2));
             }
 
             exposureSeek.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -498,8 +498,8 @@ public abstract class AbstractManualExposureGovernor {
             } else {
                 // On this path the exposure slider holds half the nanosecond value, and the
                 // listener doubles it.
-                exposureSeek.setMin((int) sensorExpsoureTimeRange.getLower().longValue() / 2);
-                exposureSeek.setMax((int) sensorExpsoureTimeRange.getUpper().longValue() / 2);
+                exposureSeek.setMin((int) (sensorExpsoureTimeRange.getLower().longValue() / 2));
+                exposureSeek.setMax((int) (sensorExpsoureTimeRange.getUpper().longValue() / 2));
             }
 
             sensorSensitivityRange = chars.get(SCameraCharacteristics.SENSOR_INFO_SENSITIVITY_RANGE);
