@@ -775,7 +775,7 @@ public abstract class AbstractVideoFragment extends Fragment implements View.OnC
             // before it is converted to sensor space.
             if (isPreviewScaled) {
                 float scaleDiff = 1.0f/((float)getWidth()/mTextureView.getWidth());
-                float offDiff = (getHeight() - getHeight()*scaleDiff)/2.0f;
+                float offDiff = (getWidth() - getWidth()*scaleDiff)/2.0f;
                 x = x*scaleDiff + offDiff;
             }
 
@@ -1315,7 +1315,7 @@ public abstract class AbstractVideoFragment extends Fragment implements View.OnC
                 new MediaScannerConnection.OnScanCompletedListener() {
                     public void onScanCompleted(String path, Uri uri)
                     {
-                        Log.i("onScanCompleted", uri.getPath());
+                        Log.i("onScanCompleted", String.valueOf(uri));
                         openGallery(uri);
                     }
                 }
