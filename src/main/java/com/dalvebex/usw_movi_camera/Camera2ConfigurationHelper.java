@@ -107,8 +107,12 @@ public class Camera2ConfigurationHelper extends BaseCameraConfigurationHelper {
             isTimelapse = ((CameraActivity) mActivity).abstractVideoFragment.isTimelapse;
         }
         try {
-            // A saved index past the end of the id list is only logged; mCameraId and
-            // mCharacteristics are left unassigned.
+            // A saved index past the end of the id list falls back to the rear-facing camera, which
+            // is saved in its place for the other readers of the index.
+            if (cameraIndex >= mCameraManager.getCameraIdList().length) {
+                cameraIndex = getRearFacingCameraIdIndex();
+                sp.edit().putInt("com.ffys.CURR_CAMERA_INDEX", cameraIndex).apply();
+            }
             mCameraId = mCameraManager.getCameraIdList()[cameraIndex];
             mCharacteristics
                     = mCameraManager.getCameraCharacteristics(mCameraId);
@@ -224,9 +228,9 @@ public class Camera2ConfigurationHelper extends BaseCameraConfigurationHelper {
                     Log.e(TAG, "minFrameDurration @ " + (getTagBySize(mSizes[i], false).length() == 0 ? mSizes[i] : getTagBySize(mSizes[i], false)) + " : " + minFrameDurration);
 
 
-                    // 16666666 ns is 1e9 / 60 truncated, the frame duration of 60 FPS. The match
-                    // is exact, so sizes with any other minimum duration are skipped.
-                    if (minFrameDurration == 16666666) {
+                    // 16666666 ns is 1e9 / 60 truncated, the frame duration of 60 FPS. Sizes whose
+                    // minimum duration is at most 16666667 (rounded) can reach 60 FPS; 0 means unknown.
+                    if (minFrameDurration > 0 && minFrameDurration <= 16666667) {
                         // The first pass only accepts sizes no larger in area than the preferred
                         // resolution. For example, 1920x1080 (2,073,600) passes against 3840x2160
                         // (8,294,400). The second pass accepts any matching size.

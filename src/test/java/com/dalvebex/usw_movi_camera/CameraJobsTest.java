@@ -380,6 +380,15 @@ public class CameraJobsTest {
         assertEquals("0", camera.mCamera2ConfigurationHelper.mCameraId);
     }
 
+    @Test
+    public void aSavedCameraIndexPastTheCameraListOpensTheRearCamera() {
+        // As a phone with more cameras leaves it.
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putInt(AbstractVideoFragment.CURR_CAMERA_INDEX, 2).commit();
+        startCamera();
+        assertEquals("0", camera.mCamera2ConfigurationHelper.mCameraId);
+    }
+
     /** The media scanner's part: it answers a scan with the clip's content Uri. */
     @Implements(MediaScannerConnection.class)
     public static class MediaScanner {
