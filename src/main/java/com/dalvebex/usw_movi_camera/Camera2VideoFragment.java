@@ -159,10 +159,12 @@ public class Camera2VideoFragment extends AbstractVideoFragment
      */
     private Semaphore mCameraOpenCloseLock = new Semaphore(1);
     private boolean mIsRecordingVideo;
+    private boolean mReopenedAfterError;
     private CameraDevice.StateCallback mStateCallback = new CameraDevice.StateCallback() {
         @Override
         public void onOpened(@NonNull CameraDevice cameraDevice) {
             mCameraDevice = cameraDevice;
+            mReopenedAfterError = false;
             // The preview is started before the permit is released, so a closeCamera waiting on
             // the semaphore cannot tear the device down while the first session is being created.
             startPreview();
@@ -186,9 +188,10 @@ public class Camera2VideoFragment extends AbstractVideoFragment
             cameraDevice.close();
             mCameraDevice = null;
             Activity activity = getActivity(); //skip reopening when the activity is gone
-            if(null != activity){
+            if(null != activity && !mReopenedAfterError){
+                mReopenedAfterError = true;
                 // 4 is StateCallback.ERROR_CAMERA_DEVICE. That case is only logged; every error
-                // code reopens the camera while the activity exists.
+                // code reopens the camera once while the activity exists.
                 if(error == 4){
                     Log.e(TAG, "Camera Callback onError!: error: " + error);
                     Log.e(TAG, "the camera device has encountered a fatal error.");
@@ -534,12 +537,14 @@ public class Camera2VideoFragment extends AbstractVideoFragment
             // main thread.
             mCameraManager.openCamera(camera_ID, mStateCallback, null);
         } catch (CameraAccessException e) {
+            mCameraOpenCloseLock.release();
             S.persist().incrementString("CAMERA_FAIL_COUNT");
             Toast.makeText(activity, "Cannot access the camera.", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
             Log.e(TAG, "CameraAccessException!");
         } catch (NullPointerException e) {
             //Device Doesn't Support
+            mCameraOpenCloseLock.release();
         } catch (InterruptedException e) {
             throw new RuntimeException("Interrupted while trying to lock camera opening.");
         }
@@ -774,12 +779,13 @@ public class Camera2VideoFragment extends AbstractVideoFragment
     }
     private void startRecordingVideo() {
         mRecordingStartTimeMillis = System.currentTimeMillis();
+        if (null == mCameraDevice || !mTextureView.isAvailable() || null == mPreviewSize) {
+            showRecordingStopped();
+            return;
+        }
         mIsRecordingVideo = true;
         if (getActivity() instanceof OrientationLockCompatible) {
             ((OrientationLockCompatible) getActivity()).lockOrientation(); //do not interrupt the session with a rotation
-        }
-        if (null == mCameraDevice || !mTextureView.isAvailable() || null == mPreviewSize) {
-            return;
         }
         try {
             closePreviewSession();
@@ -944,6 +950,28 @@ public class Camera2VideoFragment extends AbstractVideoFragment
             Log.e(TAG, "startRecordingVideo Error Logged!");
             S.persist().incrementString("CAMERA_FAIL_COUNT");
             e.printStackTrace();
+            mIsRecordingVideo = false;
+            if (getActivity() instanceof OrientationLockCompatible) {
+                ((OrientationLockCompatible) getActivity()).unlockOrientation();
+            }
+            startPreview();
+            showRecordingStopped();
+        }
+    }
+    /**
+     * Puts the remote flag and the recording controls back when a recording did not start.
+     */
+    private void showRecordingStopped() {
+        Activity activity = getActivity();
+        if (null != activity) {
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    S.comms().changeValueAbsolute(0.0, "qx_is_recording");
+                    mRecordingComponent.stopRecording();
+                    hideControlsForRecording(false);
+                }
+            });
         }
     }
     private void closePreviewSession() {
@@ -973,7 +1001,11 @@ public class Camera2VideoFragment extends AbstractVideoFragment
         }catch (RuntimeException | CameraAccessException e){
             e.printStackTrace();
         }
-        mMediaRecorder.stop();
+        try {
+            mMediaRecorder.stop();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         mMediaRecorder.reset();
         Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         mediaScanIntent.setData(Uri.fromFile(inReturn));
@@ -1285,7 +1317,9 @@ public class Camera2VideoFragment extends AbstractVideoFragment
                     mPreviewBuilder.set(CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_START);
                     mPreviewBuilder.set(CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_START);
 
-                    mPreviewSession.capture(req, tier2FocusHandler, mBackgroundHandler);
+                    mPreviewSession.capture(mPreviewBuilder.build(), tier2FocusHandler, mBackgroundHandler);
+                    mPreviewBuilder.set(CONTROL_AE_PRECAPTURE_TRIGGER, CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_IDLE);
+                    mPreviewBuilder.set(CONTROL_AF_TRIGGER, CONTROL_AF_TRIGGER_IDLE);
                 }
 
                 // Reapplies the current compensation through the normal path and refreshes the
@@ -1344,7 +1378,9 @@ public class Camera2VideoFragment extends AbstractVideoFragment
                     mPreviewSession.setRepeatingRequest(req, threePhaseFourPole, mBackgroundHandler);
                     if(mAbstractManualExposureGovernor == null || !mAbstractManualExposureGovernor.userRequestsManual){mPreviewBuilder.set(CONTROL_AE_PRECAPTURE_TRIGGER, CONTROL_AE_PRECAPTURE_TRIGGER_START);}
                     mPreviewBuilder.set(CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_START);
-                    mPreviewSession.capture(req, threePhaseFourPole, mBackgroundHandler);
+                    mPreviewSession.capture(mPreviewBuilder.build(), threePhaseFourPole, mBackgroundHandler);
+                    mPreviewBuilder.set(CONTROL_AE_PRECAPTURE_TRIGGER, CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_IDLE);
+                    mPreviewBuilder.set(CONTROL_AF_TRIGGER, CONTROL_AF_TRIGGER_IDLE);
                 }
             }catch (CameraAccessException | RuntimeException e){
                 e.printStackTrace();
