@@ -529,6 +529,7 @@ public class CameraActivity extends AppCompatActivity implements OrientationLock
 
         // Stop re-hiding the system UI
         mSystemUIHiderHandler.removeCallbacks(mSystemUIHider);
+        mIconHandler.removeCallbacks(iconRunnable);
     }
 
     // Setup activity and kick off some threads while we're at it
