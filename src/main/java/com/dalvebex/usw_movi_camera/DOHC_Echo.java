@@ -66,6 +66,7 @@ public class DOHC_Echo extends SharedFrag implements Pathos {
 
         if( newPath == PathChoices.AB.ordinal() ) {
             stateInfo = EchoStates.SET_A;
+            uninterruptableAsync = false;
         }else {
             stateInfo = EchoStates.READY;
             // Clearing the flag lets triggerClicked run the READY step and makes any pending
@@ -272,7 +273,7 @@ public class DOHC_Echo extends SharedFrag implements Pathos {
     /**
      * Counts three, two, one at 0, 600 and 1800… no: at 0, 600 and 1200 ms, then starts at 1800
      * ms. Each posted step checks the flag, so clearing it (changePathChoice) turns the remaining
-     * steps into no-ops. The posted runnables themselves are not removed.
+     * steps into no-ops. The posted runnables themselves are removed only in onPause.
      */
     void asyncMethod(final boolean restart) {
         uninterruptableAsync = true;
@@ -389,6 +390,8 @@ public class DOHC_Echo extends SharedFrag implements Pathos {
     public void onPause() {
         super.onPause();
         // Cancels any running move when the fragment leaves the screen.
+        asyncStartHandler.removeCallbacksAndMessages(null);
+        uninterruptableAsync = false;
         S.comms().sendControl126("NOTHING", "CANCEL", 0, 0, 0, 0, 0, 0, 0, 0);
     }
 

@@ -117,6 +117,7 @@ public class MethodJobsTest {
     @Test
     public void echoPathMoveCountsDownAndRunsBetweenItsFixedKeyframes() {
         DOHC_Echo echo = show(App.MoviMethods.ECHO, DOHC_Echo.class);
+        View path = echo.getView().findViewWithTag("Motion Control Mode").findViewById(R.id.componentContainer);
         // The Path item steps from A–B to UP: from 35° down back to level.
         tap(echo, "Motion Control Mode", 0, 1);
         waitForShown("echo_path", 1);
@@ -133,6 +134,17 @@ public class MethodJobsTest {
 
         // A long press starts the path over.
         host.gimbal.press(QX.BTN_TRIGGER, QX.BTN.LONG_PRESS.ordinal());
+        waitForKeyframeCommand(DEL_ALL_KFS, NOTHING);
+
+        // Picking the A–B path while a countdown is pending starts A–B with its first step.
+        setLocal("Motion Control Mode", 4);
+        releaseTrigger();   // the long press's own release, which does nothing
+        releaseTrigger();
+        waitFor(() -> echo.uninterruptableAsync);
+        path.performClick();   // from the last path on to A–B
+        assertEquals("SET_A", Host.bigToastText());
+        countDown();
+        assertEquals("SET_A", Host.bigToastText());
         waitForKeyframeCommand(DEL_ALL_KFS, NOTHING);
     }
 
