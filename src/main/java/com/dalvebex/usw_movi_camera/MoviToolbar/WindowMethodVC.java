@@ -91,6 +91,7 @@ public class WindowMethodVC extends SuperMethodVC {
             // The first update grows from zero instead of from a previous width.
             widthAnimator.setFloatValues( initialUpdate ? 0 : getPrevWidth(),getWouldBeWidth());
             initialUpdate = false;
+            widthAnimator.removeAllUpdateListeners();
             widthAnimator.addUpdateListener(animator -> {
                     if(qx_attr == 4) mWindowSize.setRadius( animator.getAnimatedFraction() * 8 * densityCoefficient());
                     // At index 0, the corner radius shrinks from 8 dp to 0.
