@@ -57,8 +57,8 @@ public class RecordingTestFragment extends Fragment {
     Runnable loop = new Runnable() {
         @Override
         public void run() {
-            new Handler().postDelayed(recordingRunnable, 1000);
-            new Handler().postDelayed(recordingRunnable, 1000 + 5000);
+            recordingTestHandler.postDelayed(recordingRunnable, 1000);
+            recordingTestHandler.postDelayed(recordingRunnable, 1000 + 5000);
         }
     };
 
@@ -74,9 +74,9 @@ public class RecordingTestFragment extends Fragment {
                 }
             });
 
-            // Runs on the first toggle of each pair. It advances the settings and schedules the
+            // Runs on the second toggle of each pair. It advances the settings and schedules the
             // next pair while resolutions remain.
-            if(!startRecording) {
+            if(startRecording) {
                 nextFPS();
                 nextBitrate();
                 if(nextResolution()) recordingTestHandler.post(loop);
@@ -137,6 +137,12 @@ public class RecordingTestFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        recordingTestHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.recording_test, container, false);
     }
@@ -161,7 +167,7 @@ public class RecordingTestFragment extends Fragment {
             public void onClick(View view) {
                 // Once set, newInstance builds instances for the rest of the process.
                 test_environment = true;
-                if( getActivity() instanceof  CameraActivity || !AbstractVideoFragment.prod_env) {
+                if( getActivity() instanceof  CameraActivity) {
                     abstractVideoFragment = ((CameraActivity) getActivity()).abstractVideoFragment;
                     getView().findViewById(R.id.progressBar).setVisibility(View.VISIBLE);
                     initializer.run();
