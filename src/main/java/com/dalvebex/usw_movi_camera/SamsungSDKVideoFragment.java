@@ -43,6 +43,8 @@ public class SamsungSDKVideoFragment extends SamsungCaptureSessionLayer {
 
     private boolean mIsRecordingVideo;
 
+    private boolean mReopenedAfterError;
+
     public static SamsungSDKVideoFragment newInstance() {
         return new SamsungSDKVideoFragment();
     }
@@ -51,6 +53,7 @@ public class SamsungSDKVideoFragment extends SamsungCaptureSessionLayer {
         @Override
         public void onOpened(SCameraDevice cameraDevice) {
             mSCameraDevice = cameraDevice;
+            mReopenedAfterError = false;
             startPreview();
             mCameraOpenCloseLock.release();
         }
@@ -67,8 +70,15 @@ public class SamsungSDKVideoFragment extends SamsungCaptureSessionLayer {
             mCameraOpenCloseLock.release();
             cameraDevice.close();
             mSCameraDevice = null;
-            if (null != getActivity()) {
-                openCamera();
+            Activity activity = getActivity();
+            if (null != activity && !mReopenedAfterError) {
+                mReopenedAfterError = true;
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        openCamera();
+                    }
+                });
             }
         }
     };
@@ -144,6 +154,7 @@ public class SamsungSDKVideoFragment extends SamsungCaptureSessionLayer {
             // can wait for onOpened.
             mSCameraManager.openCamera(cameraId, mStateCallback, mBackgroundHandler);
         } catch (CameraAccessException e) {
+            mCameraOpenCloseLock.release();
             Toast.makeText(activity, "Cannot access the camera.", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
         } catch (InterruptedException e) {
@@ -354,6 +365,22 @@ public class SamsungSDKVideoFragment extends SamsungCaptureSessionLayer {
         } catch (CameraAccessException | IOException e) {
             Log.e(TAG, "startRecordingVideo Error Logged!");
             e.printStackTrace();
+            mIsRecordingVideo = false;
+            if (getActivity() instanceof OrientationLockCompatible) {
+                ((OrientationLockCompatible) getActivity()).unlockOrientation();
+            }
+            startPreview();
+            Activity activity = getActivity();
+            if (null != activity) {
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        S.comms().changeValueAbsolute(0.0, "qx_is_recording");
+                        mRecordingComponent.stopRecording();
+                        hideControlsForRecording(false);
+                    }
+                });
+            }
         }
     }
 
