@@ -64,6 +64,7 @@ public class SharedSettingsActivity extends Activity {
     private final GroupAdapter groupAdapter = new GroupAdapter();
     private int selectedPage = 0;
     private int selectedGroup = 0;
+    private final ArrayList<BroadcastReceiver> receivers = new ArrayList<>();
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -102,6 +103,16 @@ public class SharedSettingsActivity extends Activity {
         refreshSettings();
     }
 
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager manager = LocalBroadcastManager.getInstance(this);
+        for (BroadcastReceiver receiver : receivers) {
+            manager.unregisterReceiver(receiver);
+        }
+        receivers.clear();
+        super.onDestroy();
+    }
 
     //Called by onCreate before adapters are setup
     protected void loadSettingsData() {
@@ -231,7 +242,9 @@ public class SharedSettingsActivity extends Activity {
                 group.entries.add(this);
             }
             // Each entry gets its own receiver, so one broadcast reaches every entry built so far.
-            LocalBroadcastManager.getInstance(SharedSettingsActivity.this).registerReceiver(new QXR(),
+            QXR receiver = new QXR();
+            receivers.add(receiver);
+            LocalBroadcastManager.getInstance(SharedSettingsActivity.this).registerReceiver(receiver,
                     new IntentFilter("EventKey"));
         }
 
