@@ -70,7 +70,7 @@ public class GimbalStandIn {
     private int frameChannels, frameReceived;
 
     private volatile boolean inLoader, rebootNow;
-    private boolean rebootDue, rebootSent, rebootIntoLoader, garble;
+    private boolean rebootDue, rebootSent, rebootIntoLoader, garble, failWrite;
     private int loaderMajor = 1, loaderMinor = 0, loaderRevision = 24, bleModule = 3;
     private final ByteArrayOutputStream cache = new ByteArrayOutputStream();
     private final Map<String, byte[]> files = new HashMap<>();
@@ -178,6 +178,11 @@ public class GimbalStandIn {
     /** The image its loader saved under this file name, or null. */
     public synchronized byte[] file(String name) {
         return files.get(name);
+    }
+
+    /** The app's next characteristic write ends with a failure status; the link stays up. */
+    public synchronized void failNextWrite() {
+        failWrite = true;
     }
 
     /** Flips a bit of the next data chunk the loader receives, as noise on the link would. */
@@ -346,6 +351,10 @@ public class GimbalStandIn {
 
         @Override
         public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
+            if (writeFails()) {
+                app.onCharacteristicWrite(g, c, BluetoothGatt.GATT_FAILURE);
+                return;
+            }
             boolean frameDone = received(g, c);
             app.onCharacteristicWrite(g, c, status);
             if (frameDone) {
@@ -367,6 +376,12 @@ public class GimbalStandIn {
     }
 
     // ---------------------------------------------------------------- frames: [N] + 19 bytes, then 20 per channel
+
+    private synchronized boolean writeFails() {
+        boolean fails = failWrite;
+        failWrite = false;
+        return fails;
+    }
 
     /** Collects one channel of the app's frame; true when the frame is complete. */
     private synchronized boolean received(BluetoothGatt g, BluetoothGattCharacteristic c) {

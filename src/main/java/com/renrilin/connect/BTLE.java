@@ -248,6 +248,7 @@ public class BTLE extends BluetoothGattCallback implements BluetoothAdapter.LeSc
         }
         else{
             S.persist().setString((String) message, PERSIST_NAME);
+            clearConnectingPeripheral();
             centralManager.getAdapter().stopLeScan(this);
             startLeScanOnUiThreadWithDelay();
         }
@@ -263,6 +264,7 @@ public class BTLE extends BluetoothGattCallback implements BluetoothAdapter.LeSc
         if (connectingPeripheral != null) {
 
             this.active = false;
+            this.sentMessageConsumedByGatt = true;
 
             connectingPeripheral.close();
             connectingPeripheral.disconnect();
@@ -369,10 +371,13 @@ public class BTLE extends BluetoothGattCallback implements BluetoothAdapter.LeSc
         }
         else if (newState == BluetoothProfile.STATE_DISCONNECTED){
             active = false;
-            // A disconnect that comes before the first successful connection neither closes the
-            // handle nor rescans.
+            // A disconnect that comes before the first successful connection only closes the
+            // handle and does not rescan.
             if (this.hasConnected) {
                 clearConnectingPeripheral();
+            }
+            else {
+                peripheral.close();
             }
             Dbg.log("onConnectionStateChange STATE_DISCONNECTED");
         }
@@ -384,6 +389,7 @@ public class BTLE extends BluetoothGattCallback implements BluetoothAdapter.LeSc
         if (status != BluetoothGatt.GATT_SUCCESS) {
             this.active = false;
             Dbg.log("onServicesDiscovered - fail with status = " + status);
+            clearConnectingPeripheral();
             return;
         }
 
@@ -495,10 +501,11 @@ public class BTLE extends BluetoothGattCallback implements BluetoothAdapter.LeSc
             requestCharacteristicWrite();
         }
         else {
-            // A failed write drops the link state and restarts the state machine from reset,
+            // A failed write drops the link and restarts the state machine from reset,
             // discarding the current frame.
             this.active = false;
             this.State = BLE_FSS_States_e.FSS_State_Reset;
+            clearConnectingPeripheral();
         }
 
     }

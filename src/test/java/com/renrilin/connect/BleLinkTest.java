@@ -49,5 +49,11 @@ public class BleLinkTest {
         host.events.clear();
         host.gimbal.restoreLink();
         waitFor(() -> host.events.contains(QX.Event.Type.LOGGED_ON));
+
+        // A write that fails on a link that stays up drops it too, and the app connects again.
+        host.events.clear();
+        host.gimbal.failNextWrite();
+        waitFor(() -> host.events.contains(QX.Event.Type.DISCONNECTED));
+        waitFor(() -> host.events.contains(QX.Event.Type.LOGGED_ON));
     }
 }
