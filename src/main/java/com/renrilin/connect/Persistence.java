@@ -70,6 +70,9 @@ public class Persistence
 			}
 		});
 
+		if (files == null)
+			return;
+
 		String[] paths = new String[files.length];
 		for (int i = 0; i < files.length; i++)
 			paths[i] = files[i].getAbsolutePath();
