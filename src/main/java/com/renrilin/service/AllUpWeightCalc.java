@@ -10,7 +10,7 @@ public class AllUpWeightCalc {
 	 * Runs parallel to PA_LIST: entry n is the millibar value for PA_LIST[n], and index 0 is
 	 * unused.
 	 */
-	private final static double[] MB_LIST = {0.00, 1012.5, 978.6, 941.4, 907.6, 873.7, 843.2, 812.7, 872.3, 751.7, 724.7, 697.6};
+	private final static double[] MB_LIST = {0.00, 1012.5, 978.6, 941.4, 907.6, 873.7, 843.2, 812.7, 782.3, 751.7, 724.7, 697.6};
 
 	// Rows are indexed by pressure altitude; each temperature step has a lbs, kg column pair
 	private final static double[][] ALTA6_VALUES = {
