@@ -239,26 +239,31 @@ public class Comms {
                 ParameterStructure p = S.globals().parameterArray.get(name);
                 // License Type and Comms Rev are compared as integer strings against the connected
                 // device. A mismatch records the result but parsing continues.
-                if (name.equals("")) {/* ignore all null lines */} else if (name.equals("License Type")) {
-                    String fileSettingStr = line[1].trim();
-                    String connectedStr = String.valueOf((int) (S.globals().parameterArray.get("License Type").getValue()));
-                    if (!fileSettingStr.equals(connectedStr)) {
-                        S.globals().slfResultRID = R.string.sl_file_fail_wrong_license;
-                        Dbg.log("Wrong license type found in file - continuing /// License in config: " + fileSettingStr + " || License on Device: " + connectedStr);
+                try {
+                    if (name.equals("")) {/* ignore all null lines */} else if (name.equals("License Type")) {
+                        String fileSettingStr = line[1].trim();
+                        String connectedStr = String.valueOf((int) (S.globals().parameterArray.get("License Type").getValue()));
+                        if (!fileSettingStr.equals(connectedStr)) {
+                            S.globals().slfResultRID = R.string.sl_file_fail_wrong_license;
+                            Dbg.log("Wrong license type found in file - continuing /// License in config: " + fileSettingStr + " || License on Device: " + connectedStr);
+                        }
+                    } else if (name.equals("Comms Rev")) {
+                        String fileSettingStr = line[1].trim();
+                        String connectedStr = String.valueOf((int) (S.globals().parameterArray.get("Comms Rev").getValue()));
+                        if (!fileSettingStr.equals(connectedStr)) {
+                            S.globals().slfResultRID = R.string.sl_file_fail_comms_mismatch;
+                            Dbg.log("Wrong comms revision found in file - continuing /// Comms Rev in config: " + fileSettingStr + " || Comms Rev on Device: " + connectedStr);
+                        }
+                    } else if (p != null) {
+                        double tempDouble = Double.parseDouble(line[1]);
+                        p.preSetValue(tempDouble);
+                    } else {   // parameter not found
+                        S.globals().slfResultRID = R.string.sl_file_fail_extra_params;
+                        Dbg.log("Extra parameter found in file - continuing");
                     }
-                } else if (name.equals("Comms Rev")) {
-                    String fileSettingStr = line[1].trim();
-                    String connectedStr = String.valueOf((int) (S.globals().parameterArray.get("Comms Rev").getValue()));
-                    if (!fileSettingStr.equals(connectedStr)) {
-                        S.globals().slfResultRID = R.string.sl_file_fail_comms_mismatch;
-                        Dbg.log("Wrong comms revision found in file - continuing /// Comms Rev in config: " + fileSettingStr + " || Comms Rev on Device: " + connectedStr);
-                    }
-                } else if (p != null) {
-                    double tempDouble = Double.parseDouble(line[1]);
-                    p.preSetValue(tempDouble);
-                } else {   // parameter not found
-                    S.globals().slfResultRID = R.string.sl_file_fail_extra_params;
-                    Dbg.log("Extra parameter found in file - continuing");
+                } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+                    S.globals().slfResultRID = R.string.sl_file_fail_general;
+                    Dbg.log("Invalid parameter line found in file - " + name);
                 }
             }
 
@@ -1363,6 +1368,10 @@ public class Comms {
                     // SD or LE set, only state 35 runs and it consumes one.
                     if (SD == 1) rxState += 2;      // skip two header bytes
                     if (LE == 1) rxState += 2;      // skip two header bytes
+                    if (rxState > 35) {
+                        Dbg.log(" ------------ QX DISCARDED - SD and LE flags together not supported ---------------- ");
+                        rxState = 0;
+                    }
                     break;
 
                 case 33:     // skip header byte

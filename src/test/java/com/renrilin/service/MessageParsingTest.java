@@ -43,6 +43,10 @@ public class MessageParsingTest {
         assertEquals(2, method.getValue(), 0);
         feed("51 58 0B C6 03 10 00 00 00 00 00 00 00 04 22");
         assertEquals(2, method.getValue(), 0);
+        // SD and LE together are dropped too, and the frame after it is read.
+        feed("51 58 09 C6 03 60 00 00 00 00 00 02 D4");
+        feed("51 58 0B C6 03 00 00 00 00 00 00 00 00 06 30");
+        assertEquals(6, method.getValue(), 0);
     }
 
     /** One byte per call, as BTLE hands them on. */
