@@ -588,6 +588,9 @@ public class FF_flash_v2
             return false;
         }
 
+        // Rebuild the running firmware CRC up to the re-synced position
+        firmware_crc = CRC.accumulate32(CRC.CRC_32_POLYNOMIAL, 0xFFFFFFFFL, S.globals().slfFlashBuffer, writeOffset);
+
         txWatch.reset();
 
         return true;
@@ -865,9 +868,10 @@ public class FF_flash_v2
                 result.type = parse_rx_header[0];
 
                 // The length byte is signed, so only lengths 1 to 127 read data. Zero, or any
-                // value from 128 up, returns the message with data left null.
+                // value from 128 up, returns the message with empty data.
                 if (parse_rx_header[1] <= 0)
                 {
+                    result.data = new byte[0];
                     return result;
                 }
 
