@@ -110,7 +110,7 @@ public class Firmware25_33 implements Globals.Firmware {
         g.chartSetParameters.put("Throttle", new String[]{"Raw Throttle Level", "Raw Brake Level"});
         g.chartSetScales.put("Throttle", new float[]{1000, 1000});
         g.chartSetOffsets.put("Throttle", new float[]{0, 0});
-        g.chartSetMap.put("Throttle", new int[]{0, 0});
+        g.chartSetMap.put("Throttle", new int[]{0, 1});
         g.chartSetAutoOffsets.put("Throttle", new boolean[]{false, false});
         g.chartSetEnable.put("Throttle", new boolean[]{true, true});
         g.chartSetAttribs.put("Throttle", 1000);
