@@ -30,7 +30,7 @@ public class Firmware2_11 implements Globals.Firmware
 		global.parameterArray.put("IMU Rate",         new ParameterStructure(0, 1, 18,  12, 2,  true,  1/1f,                "%1.0f", "Hz", 0));
 		// IMU Rate covers 12 and 13. Positions 14 to 16 have no named entry here, and IMU Systick
 		// starts at 17.
-		global.parameterArray.put("IMU Systick",      new ParameterStructure(0, 1, 18,  17, 2,  true,  1/1f,               "%1.0f", "Hz", 0));
+		global.parameterArray.put("IMU Systick",      new ParameterStructure(0, 1, 18,  17, 1,  true,  1/1f,               "%1.0f", "Hz", 0));
 		// Three two-wide fields at 1, 3 and 5 fill positions 1 to 6. The group's third value is 7,
 		// which is 5+2.
 		global.parameterArray.put("Attitude Roll",    new ParameterStructure(0, 2, 7,   1,  2,  true,  10000/100f,         "%1.2f", "\u00B0", 0));
