@@ -148,7 +148,7 @@ public class Firmware2_13 implements Globals.Firmware {
         globals.parameterArray.put("IMU Rate", new ParameterStructure(0, 1, 19, 12, 2, true, 1f, "%1.0f", "Hz", 0));
         globals.parameterArray.put("IMU Systick", new ParameterStructure(0, 1, 19, 17, 2, true, 1f, "%1.0f", "Hz", 0));
         globals.parameterArray.put("Kinematic Mass", new ParameterStructure(0, 99, 15, 3, 2, true, 1f, "%1.0f", "",1, 0, 1.0, 15.0, ""));
-        globals.parameterArray.put("Kinematic Mode", new ParameterStructure(0, 99, 15, 2, 1, false, 1f, "%1.0f", "",1, 0, 1.0, 0.0, ""));
+        globals.parameterArray.put("Kinematic Mode", new ParameterStructure(0, 99, 15, 2, 1, false, 1f, "%1.0f", "",1, 0, 0.0, 1.0, ""));
         globals.parameterArray.put("Land Voltage", new ParameterStructure(0, 91, 8, 4, 1, true, 10f, "%1.1f", "V/Cell",1, 0, 3.0, 3.7, ""));
         // Group 4 holds Longitude at 1, Latitude at 5 and GPS Height at 9, four bytes each. Then
         // come the two-byte Ground Speed at 13, Heading at 15, Hacc at 17, Vacc at 19 and Sacc at
