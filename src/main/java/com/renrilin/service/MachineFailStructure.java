@@ -127,7 +127,7 @@ public class MachineFailStructure
 		{
 			failMode = (((data.msg[flagByteOs] >> flagBitOs) & 1) == 1);
 		}
-		if (data.attrib == reasonAttribute)
+		if (data.attrib == reasonAttribute && reasonByteOs < data.msg.length)
 		{
 			int x = 0;
 			int len = reasonText.length;
