@@ -9,7 +9,7 @@ import com.renrilin.connect.S;
 public class MessageStructure
 {
 
-	public static final int MAX_QB = 255;
+	public static final int MAX_QB = 0x7F;
 	public long attrib;
 	public byte[] msg;
 	public int timeout;
