@@ -187,7 +187,7 @@ public class ParameterStructure {
         // A disabled or out-of-range choice is replaced by the current value, so the write repeats
         // what is already set.
         if (selectionOptionsDisable != null) {
-            Dbg.log("val " + value + " selectLen " + selectionOptionsDisable.length + "  " + selectionOptionsDisable[(int) Math.round(value)]);
+            Dbg.log("val " + value + " selectLen " + selectionOptionsDisable.length + "  " + selectionOptionsDisable[(int) Math.round(value) + 1]);
             if (value < 0 || value > selectionOptionsDisable.length || selectionOptionsDisable[(int) Math.round(value) + 1]) {
                 value = this.value;
             }
