@@ -37,7 +37,8 @@ public class ProgressBarStructure {
     /**
      * Only "Battery Voltage" is adjusted. On hardware type 2 the range follows the cell count from
      * "Calculated Cells", else "Cells". For example, 4 cells give min 11.2, both thresholds 13.2
-     * and max 17.2, and equal thresholds leave no middle color band.
+     * and max 17.2, and equal thresholds leave no middle color band. A percent bar then rescales
+     * them to 0..100.
      */
     private void specialCaseBattery() {
         //At high level, we will change min/max value for this progressBar item based on auto detection of cell count
@@ -49,19 +50,27 @@ public class ProgressBarStructure {
             cellStrc = S.globals().parameterArray.get("Cells");
         }
         //If we have a calculated cell item, calculate the min/max/thresh
+        boolean recalculated = false;
         if (cellStrc != null && cellStrc.getValue() > 0 &&
                 S.comms().getSafeParameterVal("Hardware Type") == 2) { //Only for hardware type 2
             minValue = (float) (cellStrc.getValue() * 2.8);
             lowerThreshold = (float) (cellStrc.getValue() * 3.3);
             upperThreshold = (float) (cellStrc.getValue() * 3.3);
             maxValue = (float) (cellStrc.getValue() * 4.3);
+            recalculated = true;
         }
         // Runs even when the range was not recalculated, and afterwards value holds a percent. For
         // example, 14.2 in 11.2..17.2 gives 50.
         if (units.equals("%")) {
             //dynamically calculate percentage
-            value = Math.abs(((value - minValue) / (maxValue - minValue)) * 100);
-            value = value > 100 ? 100 : value; //error handler if value goes beyond (max value is used for scaling)
+            value = ((value - minValue) / (maxValue - minValue)) * 100;
+            value = value < 0 ? 0 : (value > 100 ? 100 : value); //error handler if value goes beyond (max value is used for scaling)
+            if (recalculated) {
+                lowerThreshold = ((lowerThreshold - minValue) / (maxValue - minValue)) * 100;
+                upperThreshold = ((upperThreshold - minValue) / (maxValue - minValue)) * 100;
+                minValue = 0;
+                maxValue = 100;
+            }
         }
     }
 
