@@ -15,6 +15,13 @@ public final class TouchEvents {
      * An event pressed down at time 0 with the pointers of the given ids at the given x, y pairs.
      */
     public static MotionEvent event(int action, long eventTime, int[] ids, float... xy) {
+        return event(0, action, eventTime, ids, xy);
+    }
+
+    /**
+     * An event of a press that went down at downTime.
+     */
+    public static MotionEvent event(long downTime, int action, long eventTime, int[] ids, float... xy) {
         MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[ids.length];
         MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[ids.length];
         for (int i = 0; i < ids.length; i++) {
@@ -25,7 +32,7 @@ public final class TouchEvents {
             coords[i].x = xy[2 * i];
             coords[i].y = xy[2 * i + 1];
         }
-        return MotionEvent.obtain(0, eventTime, action, ids.length, properties, coords, 0, 0, 1, 1, 0, 0,
+        return MotionEvent.obtain(downTime, eventTime, action, ids.length, properties, coords, 0, 0, 1, 1, 0, 0,
                 InputDevice.SOURCE_TOUCHSCREEN, 0);
     }
 

@@ -32,7 +32,7 @@ public class DoubletapDetector extends AbsGestureDetector {
 
         switch (event.getAction() & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_DOWN:
-                if (event.getEventTime() - lastTapTime <= DOUBLE_TAP_TIMEOUT) {
+                if ((event.getEventTime() - lastTapTime) * 1000000.0 <= DOUBLE_TAP_TIMEOUT) {
                     float dx = event.getX(0) - lastTapX;
                     float dy = event.getY(0) - lastTapY;
 

@@ -66,26 +66,29 @@ public class GestureDetectorTest {
     @Test
     public void doubleTapIsAPressWithinTheSlopOfTheLastTap() {
         DoubletapDetector doubletap = new DoubletapDetector(DPI);
-        assertEquals(GESTURE_STATE_NONE, doubletap.Detect(event(ACTION_DOWN, 1000, FIRST, 200, 200)));
-        assertEquals(GESTURE_STATE_NONE, doubletap.Detect(event(ACTION_UP, 1050, FIRST, 200, 200)));
-        assertEquals(GESTURE_STATE_ACTION, doubletap.Detect(event(ACTION_DOWN, 1200, FIRST, 290, 240)));
-        assertEquals(GESTURE_STATE_NONE, doubletap.Detect(event(ACTION_UP, 1250, FIRST, 290, 240)));
+        assertEquals(GESTURE_STATE_NONE, doubletap.Detect(event(1000, ACTION_DOWN, 1000, FIRST, 200, 200)));
+        assertEquals(GESTURE_STATE_NONE, doubletap.Detect(event(1000, ACTION_UP, 1050, FIRST, 200, 200)));
+        assertEquals(GESTURE_STATE_ACTION, doubletap.Detect(event(1200, ACTION_DOWN, 1200, FIRST, 290, 240)));
+        assertEquals(GESTURE_STATE_NONE, doubletap.Detect(event(1200, ACTION_UP, 1250, FIRST, 290, 240)));
         // 100 px from the last tap is outside the slop.
-        assertEquals(GESTURE_STATE_NONE, doubletap.Detect(event(ACTION_DOWN, 1400, FIRST, 390, 240)));
+        assertEquals(GESTURE_STATE_NONE, doubletap.Detect(event(1400, ACTION_DOWN, 1400, FIRST, 390, 240)));
         // Two-finger events never count.
-        assertEquals(GESTURE_STATE_NONE, doubletap.Detect(event(pointer(ACTION_POINTER_DOWN, 1), 1450, TWO,
+        assertEquals(GESTURE_STATE_NONE, doubletap.Detect(event(1400, pointer(ACTION_POINTER_DOWN, 1), 1450, TWO,
                 390, 240, 290, 240)));
     }
 
     @Test
-    public void doubleTapTimeoutIsInNanosecondsAndOnlyAcceptedTapsArmIt() {
+    public void doubleTapWindowIsInMillisecondsAndOnlyAcceptedTapsArmIt() {
         DoubletapDetector doubletap = new DoubletapDetector(DPI);
-        doubletap.Detect(event(ACTION_DOWN, 1000, FIRST, 200, 200));
-        doubletap.Detect(event(ACTION_UP, 1050, FIRST, 200, 200));
-        assertEquals(GESTURE_STATE_ACTION, doubletap.Detect(event(ACTION_DOWN, 61_050, FIRST, 200, 200)));
-        // This release moved 20 px: not a tap, so the next press is judged against the older tap.
-        doubletap.Detect(event(ACTION_UP, 61_100, FIRST, 220, 200));
-        assertEquals(GESTURE_STATE_NONE, doubletap.Detect(event(ACTION_DOWN, 61_200, FIRST, 300, 200)));
+        doubletap.Detect(event(1000, ACTION_DOWN, 1000, FIRST, 200, 200));
+        doubletap.Detect(event(1000, ACTION_UP, 1050, FIRST, 200, 200));
+        // A minute after the last tap is no double tap.
+        assertEquals(GESTURE_STATE_NONE, doubletap.Detect(event(61_050, ACTION_DOWN, 61_050, FIRST, 200, 200)));
+        doubletap.Detect(event(61_050, ACTION_UP, 61_100, FIRST, 200, 200));
+        assertEquals(GESTURE_STATE_ACTION, doubletap.Detect(event(61_200, ACTION_DOWN, 61_200, FIRST, 200, 200)));
+        // This release moved 100 px: not a tap, so the next press is judged against the older tap.
+        doubletap.Detect(event(61_200, ACTION_UP, 61_250, FIRST, 300, 200));
+        assertEquals(GESTURE_STATE_NONE, doubletap.Detect(event(61_300, ACTION_DOWN, 61_300, FIRST, 300, 200)));
     }
 
     @Test
