@@ -30,7 +30,7 @@ public class AREmojiProcessor {
 
     public void initialize(SurfaceHolder holder) {
         // The render thread performs native initialize. Messages posted before its handler exists
-        // are silently dropped.
+        // wait for it.
         render = new AREmojiRender(holder, assetManager);
         render.setName("Render Thread");
         render.start();

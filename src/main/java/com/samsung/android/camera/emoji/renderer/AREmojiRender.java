@@ -40,8 +40,8 @@ class AREmojiRender extends Thread implements Choreographer.FrameCallback {
         Log.w(TAG, "AREmojiRender ++");
         threadId = android.os.Process.myTid();
         Looper.prepare();
-        // Created after Looper.prepare so it binds to this thread. Until then handler is null and
-        // posts are dropped.
+        // Created after Looper.prepare so it binds to this thread. Posts wait in waitForLooper
+        // until the looper below is published.
         handler = new RenderHandler(this);
         AREmojiJNI.initialize(surfaceHolder.getSurface());
         // Publishes the looper under the lock and wakes threads blocked in waitForLooper.
@@ -132,18 +132,22 @@ class AREmojiRender extends Thread implements Choreographer.FrameCallback {
     }
 
     public void postMessage(int what) {
+        // Blocks until the render thread has created its handler, so early posts are not lost.
+        waitForLooper();
         if (handler != null) {
             handler.sendMessage(handler.obtainMessage(what));
         }
     }
 
     public void postMessageWithArgs(int what, int arg1, int arg2) {
+        waitForLooper();
         if (handler != null) {
             handler.sendMessage(handler.obtainMessage(what, arg1, arg2));
         }
     }
 
     public void postMessageWithObject(int what, int type, int value, Object object) {
+        waitForLooper();
         if (handler != null) {
             handler.sendMessage(handler.obtainMessage(what, type, value, object));
         }
