@@ -44,6 +44,12 @@ public class SamsungConfigurationHelper extends BaseCameraConfigurationHelper {
             isTimelapse = ((CameraActivity) mActivity).abstractVideoFragment.isTimelapse;
         }
         try {
+            // A saved index past the end of the id list falls back to the rear-facing camera, which
+            // is saved in its place for the other readers of the index.
+            if (cameraIndex >= mSCameraManager.getCameraIdList().length) {
+                cameraIndex = getRearFacingCameraIdIndex();
+                sp.edit().putInt("com.ffys.CURR_CAMERA_INDEX", cameraIndex).apply();
+            }
             mCameraId = mSCameraManager.getCameraIdList()[cameraIndex];
             mCharacteristics = mSCameraManager.getCameraCharacteristics(mCameraId);
         } catch (CameraAccessException e) {
