@@ -158,7 +158,7 @@ public class Firmware2_12 implements Globals.Firmware {
         context.parameterArray.put("Hover Throttle", new ParameterStructure(0, 88, 13, 8, 2, true, 10.0f, "%1.1f", "V", 1, 0, 11f, 19f, ""));
         context.parameterArray.put("Hover Trim Voltage", new ParameterStructure(0, 9, 19, 17, 2, true, 100.0f, "%1.2f", "V", 0));
         context.parameterArray.put("IMU Rate", new ParameterStructure(0, 1, 18, 12, 2, true, 1.0f, "%1.0f", "Hz", 0));
-        context.parameterArray.put("IMU Systick", new ParameterStructure(0, 1, 18, 17, 2, true, 1.0f, "%1.0f", "Hz", 0));
+        context.parameterArray.put("IMU Systick", new ParameterStructure(0, 1, 18, 17, 1, true, 1.0f, "%1.0f", "Hz", 0));
         context.parameterArray.put("Land Voltage", new ParameterStructure(0, 91, 8, 4, 1, true, 10.0f, "%1.1f", "V/Cell", 1, 0, 2.5, 4.0, ""));
         // The live coordinates share scale 1e7 with Home but show six decimals, one fewer than the
         // scale carries.
