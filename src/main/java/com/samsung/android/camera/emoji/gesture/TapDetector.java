@@ -29,7 +29,7 @@ public class TapDetector extends AbsGestureDetector {
 
             case MotionEvent.ACTION_UP:
                 // A press held longer than TAP_TIMEOUT is not a tap.
-                if ((event.getEventTime() - event.getDownTime()) > TAP_TIMEOUT)
+                if ((event.getEventTime() - event.getDownTime()) * 1000000.0 > TAP_TIMEOUT)
                     break;
 
                 if (pointerId != event.getPointerId(0))

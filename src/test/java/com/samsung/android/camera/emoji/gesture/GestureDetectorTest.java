@@ -12,7 +12,6 @@ import static com.samsung.android.camera.emoji.gesture.AbsGestureDetector.GESTUR
 import static com.samsung.android.camera.emoji.gesture.AbsGestureDetector.GESTURE_STATE_MOVE;
 import static com.samsung.android.camera.emoji.gesture.AbsGestureDetector.GESTURE_STATE_NONE;
 import static com.samsung.android.camera.emoji.gesture.AbsGestureDetector.GESTURE_STATE_START;
-import static com.samsung.android.camera.emoji.gesture.AbsGestureDetector.TAP_TIMEOUT;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -55,12 +54,12 @@ public class GestureDetectorTest {
     }
 
     @Test
-    public void tapTimeoutIsInNanosecondsButEventTimesAreInMilliseconds() {
+    public void tapTimeoutIsInMillisecondsLikeEventTimes() {
         TapDetector tap = new TapDetector(DPI);
         tap.Detect(event(ACTION_DOWN, 0, FIRST, 100, 100));
-        assertEquals(GESTURE_STATE_ACTION, tap.Detect(event(ACTION_UP, 60_000, FIRST, 100, 100)));
+        assertEquals(GESTURE_STATE_ACTION, tap.Detect(event(ACTION_UP, 180, FIRST, 100, 100)));
         tap.Detect(event(ACTION_DOWN, 0, FIRST, 100, 100));
-        assertEquals(GESTURE_STATE_NONE, tap.Detect(event(ACTION_UP, TAP_TIMEOUT + 1L, FIRST, 100, 100)));
+        assertEquals(GESTURE_STATE_NONE, tap.Detect(event(ACTION_UP, 181, FIRST, 100, 100)));
     }
 
     @Test
