@@ -287,14 +287,14 @@ public class Comms {
             }
 
 
-            messageQ.clear();
-            for (MessageStructure m : expectedMessages.values()) {
-                messageQ.add(m);
-            }
-
             // Any result other than null or extra-parameters means nothing is written to the
             // device.
             if (S.globals().slfResultRID == null || S.globals().slfResultRID.equals(R.string.sl_file_fail_extra_params)) {// then continue
+                messageQ.clear();
+                for (MessageStructure m : expectedMessages.values()) {
+                    messageQ.add(m);
+                }
+
                 if (!messageQ.waitWithProgressBar(2)) {
                     cleanUp();
                     return;

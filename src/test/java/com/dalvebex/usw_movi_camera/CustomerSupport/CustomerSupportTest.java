@@ -93,10 +93,15 @@ public class CustomerSupportTest {
     }
 
     @Test
-    public void aFileForAnotherLicenceTypeIsRefused() throws IOException {
+    public void aFileForAnotherLicenceTypeOrWithAnUnreadableValueIsRefused() throws IOException {
         tap("Comms Rev,2\nLicense Type,3\n360 Roll,1\n");
         waitFor(() -> S.globals().slfOperation == 0);
         assertEquals(R.string.sl_file_fail_wrong_license, (int) S.globals().slfResultRID);
+        assertEquals(0, host.gimbal.value("360 Roll"), 0);
+
+        tap("Comms Rev,2\nLicense Type,0\n360 Roll,one\n");
+        waitFor(() -> S.globals().slfOperation == 0);
+        assertEquals(R.string.sl_file_fail_general, (int) S.globals().slfResultRID);
         assertEquals(0, host.gimbal.value("360 Roll"), 0);
     }
 
