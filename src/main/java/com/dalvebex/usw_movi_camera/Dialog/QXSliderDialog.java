@@ -133,14 +133,14 @@ public class QXSliderDialog extends FFBaseDialog {
             // Limits are fetched once. -1 means not yet known, and the value stays -1 while the
             // parameter reports null.
             if(maxVal == -1){
-                Double meow = S.globals().getParameter(QX_METHOD_STRING).maxVal();
-                if(meow != null)
-                    maxVal = meow.intValue();
+                Double paramMax = S.globals().getParameter(QX_METHOD_STRING).maxVal();
+                if(paramMax != null)
+                    maxVal = paramMax.intValue();
             }
             if(minVal == -1){
-                Double howdyDoodyHeyHo = S.globals().getParameter(QX_METHOD_STRING).minVal();
-                if(howdyDoodyHeyHo != null)
-                    minVal = howdyDoodyHeyHo.intValue();
+                Double paramMin = S.globals().getParameter(QX_METHOD_STRING).minVal();
+                if(paramMin != null)
+                    minVal = paramMin.intValue();
             }
             // The bar is seeded from the received value only while it has no position; after that,
             // dragging sets it. A value of 30 with maxVal 120 and height 600 gives 150 px.

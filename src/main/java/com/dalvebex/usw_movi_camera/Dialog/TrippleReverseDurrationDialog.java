@@ -71,8 +71,8 @@ public class TrippleReverseDurrationDialog extends FFBaseDialog {
 
     private class LengthController extends QXSliderController {
 
-        public LengthController(View view, String c_minUpper) {
-            super(view, c_minUpper);
+        public LengthController(View view, String parameterKey) {
+            super(view, parameterKey);
 
             sliderTitle.setText(getString(R.string.tar_clip_len));
 
@@ -93,8 +93,8 @@ public class TrippleReverseDurrationDialog extends FFBaseDialog {
 
     private class CompressionController extends QXSliderController {
 
-        public CompressionController(View view, String c_minUpper) {
-            super(view, c_minUpper);
+        public CompressionController(View view, String parameterKey) {
+            super(view, parameterKey);
 
             sliderTitle.setText(getString(R.string.compression_label));
 
@@ -119,8 +119,8 @@ public class TrippleReverseDurrationDialog extends FFBaseDialog {
 
     private class DurationController extends QXSliderController {
 
-        public DurationController(View view, String c_minUpper) {
-            super(view, c_minUpper);
+        public DurationController(View view, String parameterKey) {
+            super(view, parameterKey);
 
             sliderTitle.setText(getString(R.string.duration_label));
             QXValue.setTextColor(getResources().getColor(R.color.absolute_black));
@@ -186,13 +186,13 @@ public class TrippleReverseDurrationDialog extends FFBaseDialog {
         float lastY = 0;
         ObjectAnimator alphaAnimator;
 
-        public QXSliderController(View view, String c_minUpper) {
-            qxMethod = c_minUpper;
+        public QXSliderController(View view, String parameterKey) {
+            qxMethod = parameterKey;
 
 
             // A null or empty key skips the initial value request.
             if (qxMethod != null && qxMethod.length() > 0) {
-                S.comms().requestValue(c_minUpper);
+                S.comms().requestValue(parameterKey);
             }
 
             sliderGroup = view;

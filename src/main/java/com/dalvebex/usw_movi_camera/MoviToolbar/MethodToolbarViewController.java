@@ -99,7 +99,7 @@ public class MethodToolbarViewController extends LinearLayout{
         /**
          * Optional extra action run after the value cycles; may be null.
          */
-        View.OnClickListener whoDatBoi;
+        View.OnClickListener onClickListener;
         /**
          * SuperMethodVC.isClickable keeps this in step with the view's clickable state.
          */
@@ -109,22 +109,22 @@ public class MethodToolbarViewController extends LinearLayout{
          */
         boolean showLabel = true; //default
 
-        public MethodSetting(String title, String parameterKey, ViewType type, Map<Integer, String> parameterValues, View.OnClickListener whoDatBoi){
+        public MethodSetting(String title, String parameterKey, ViewType type, Map<Integer, String> parameterValues, View.OnClickListener onClickListener){
             this.title = title;
             this.parameterKey = parameterKey;
             this.type = type;
             this.parameterValues = parameterValues;
-            this.whoDatBoi = whoDatBoi;
+            this.onClickListener = onClickListener;
             this.enabled = true;
             this.showLabel = true;
         }
 
         //for methods without parameter values
-        public MethodSetting(String title, String parameterKey, ViewType type, View.OnClickListener whoDatBoi) {
+        public MethodSetting(String title, String parameterKey, ViewType type, View.OnClickListener onClickListener) {
             this.title = title;
             this.parameterKey = parameterKey;
             this.type = type;
-            this.whoDatBoi = whoDatBoi;
+            this.onClickListener = onClickListener;
             this.enabled = true;
             this.showLabel = true;
             this.parameterValues = null;

@@ -116,8 +116,8 @@ public class SuperMethodVC implements View.OnClickListener{
         }
 
         //if click has timing, or if it opens a dialog
-        if(methodSetting.whoDatBoi != null)
-            methodSetting.whoDatBoi.onClick(v);
+        if(methodSetting.onClickListener != null)
+            methodSetting.onClickListener.onClick(v);
     }
 
 
