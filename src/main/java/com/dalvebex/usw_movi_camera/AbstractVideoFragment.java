@@ -1185,18 +1185,18 @@ public abstract class AbstractVideoFragment extends Fragment implements View.OnC
         // controller, and every other value forces Tier2.
         int reticle_metering_mode = (int)S.comms().getSafeParameterVal("reticle_metering_mode");
 
-        Boolean maybe_use_site = null;
+        Boolean useTier1 = null;
 
         if (reticle_metering_mode == 2) {
-            maybe_use_site = null; //let the device decide
+            useTier1 = null; //let the device decide
         } else {
-            maybe_use_site = (reticle_metering_mode == 0);
+            useTier1 = (reticle_metering_mode == 0);
         }
 
         // With no helper the controller is left as it is, which may still be null.
         if (cameraConfigurationHelper == null) return;
 
-        if (maybe_use_site == null) {
+        if (useTier1 == null) {
             if (cameraConfigurationHelper.shouldTier1BasedOnCurrFPSandDevice() && softwarePrefersTier1) {
                 // The controller is replaced only when its type must change, so repeated calls
                 // keep the current reticle state.
@@ -1208,7 +1208,7 @@ public abstract class AbstractVideoFragment extends Fragment implements View.OnC
                 }
             }
         } else {
-            if (maybe_use_site == true) { // use Tier 1
+            if (useTier1 == true) { // use Tier 1
                 if (mReticleController == null || mReticleController instanceof Tier2ReticleController) {
                     mReticleController = new BaseReticleController(getActivity(), mReticleComponent, this);
                 }

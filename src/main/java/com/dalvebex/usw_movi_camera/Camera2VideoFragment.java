@@ -114,7 +114,7 @@ public class Camera2VideoFragment extends AbstractVideoFragment
     View continuousVideoAF;
     Camera2ConfigurationHelper mCamera2ConfigurationHelper;
 
-    CaptureRequest.Builder futureClassicPreviewBuilder; //the previous builder, whose settings are carried over to a new one
+    CaptureRequest.Builder previousPreviewBuilder; //the previous builder, whose settings are carried over to a new one
     protected CaptureRequest.Builder mPreviewBuilder;
     private CameraManager mCameraManager;
     private List<CaptureRequest> mRepeatingList;
@@ -217,7 +217,7 @@ public class Camera2VideoFragment extends AbstractVideoFragment
      * Chosen by updateReticleTier as tier1CaptureCallback or tier2TopLevelCallback. It stays null
      * until then, and a null listener simply means no per-frame callback.
      */
-    CameraCaptureSession.CaptureCallback threePhaseFourPole;
+    CameraCaptureSession.CaptureCallback activeCaptureCallback;
 
     /**
      * Per-frame loop for the tier 2 reticle. While focus is unlocked it forces continuous-video
@@ -272,7 +272,7 @@ public class Camera2VideoFragment extends AbstractVideoFragment
     /**
      * Listener used after a tier 2 metering tap. It cancels the trigger once AF settles or gives
      * up. On FOCUSED_LOCKED it calls FA_VIRT, which replaces this listener with
-     * threePhaseFourPole.
+     * activeCaptureCallback.
      */
     CameraCaptureSession.CaptureCallback tier2FocusHandler = new CameraCaptureSession.CaptureCallback() {
         @Override
@@ -436,7 +436,7 @@ public class Camera2VideoFragment extends AbstractVideoFragment
     }
 
     /**
-     * Reinstalls the repeating request with threePhaseFourPole as its listener. When
+     * Reinstalls the repeating request with activeCaptureCallback as its listener. When
      * tier2FocusHandler is the current listener, this hands the per-frame loop back to the tier
      * callback.
      */
@@ -445,9 +445,9 @@ public class Camera2VideoFragment extends AbstractVideoFragment
         try {
             if (isHighSpeedSessionAndRecording() && Build.VERSION.SDK_INT >= 23) {
                 List<CaptureRequest> requestList = mPreviewSessionHighSpeed.createHighSpeedRequestList(mPreviewBuilder.build());
-                mPreviewSessionHighSpeed.setRepeatingBurst(requestList, threePhaseFourPole, mBackgroundHandler);
+                mPreviewSessionHighSpeed.setRepeatingBurst(requestList, activeCaptureCallback, mBackgroundHandler);
             } else {
-                mPreviewSession.setRepeatingRequest(mPreviewBuilder.build(), threePhaseFourPole, mBackgroundHandler);
+                mPreviewSession.setRepeatingRequest(mPreviewBuilder.build(), activeCaptureCallback, mBackgroundHandler);
             }
         } catch (CameraAccessException e) {
             e.printStackTrace();
@@ -596,36 +596,36 @@ public class Camera2VideoFragment extends AbstractVideoFragment
             closePreviewSession();
             SurfaceTexture texture = mTextureView.getSurfaceTexture();
             texture.setDefaultBufferSize(mPreviewSize.getWidth(), mPreviewSize.getHeight());
-            futureClassicPreviewBuilder = mPreviewBuilder;
+            previousPreviewBuilder = mPreviewBuilder;
             // A fresh template drops all earlier settings. The previous builder is kept in
-            // futureClassicPreviewBuilder only long enough to copy them across. AF mode is not
+            // previousPreviewBuilder only long enough to copy them across. AF mode is not
             // copied and comes from the template.
             mPreviewBuilder = mCameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);
-            if (futureClassicPreviewBuilder != null) {
-                mPreviewBuilder.set(CONTROL_AE_MODE, futureClassicPreviewBuilder.get(CONTROL_AE_MODE));
+            if (previousPreviewBuilder != null) {
+                mPreviewBuilder.set(CONTROL_AE_MODE, previousPreviewBuilder.get(CONTROL_AE_MODE));
                 if (exposureLock) {
                     mPreviewBuilder.set(CONTROL_AF_TRIGGER, CONTROL_AF_TRIGGER_START);
                 }
 
-                mPreviewBuilder.set(CONTROL_AE_LOCK, futureClassicPreviewBuilder.get(CONTROL_AE_LOCK));
-                mPreviewBuilder.set(CONTROL_AE_EXPOSURE_COMPENSATION, futureClassicPreviewBuilder.get(CONTROL_AE_EXPOSURE_COMPENSATION));
+                mPreviewBuilder.set(CONTROL_AE_LOCK, previousPreviewBuilder.get(CONTROL_AE_LOCK));
+                mPreviewBuilder.set(CONTROL_AE_EXPOSURE_COMPENSATION, previousPreviewBuilder.get(CONTROL_AE_EXPOSURE_COMPENSATION));
 
                 if (getMeteringRectangle() != null) {
                     mPreviewBuilder.set(CONTROL_AE_REGIONS, new MeteringRectangle[]{getMeteringRectangle(true)});
                     mPreviewBuilder.set(CONTROL_AF_REGIONS, new MeteringRectangle[]{getMeteringRectangle(false)});
                 }
-                mPreviewBuilder.set(CONTROL_AWB_LOCK, futureClassicPreviewBuilder.get(CONTROL_AWB_LOCK));
-                mPreviewBuilder.set(CONTROL_AWB_MODE, futureClassicPreviewBuilder.get(CONTROL_AWB_MODE));
+                mPreviewBuilder.set(CONTROL_AWB_LOCK, previousPreviewBuilder.get(CONTROL_AWB_LOCK));
+                mPreviewBuilder.set(CONTROL_AWB_MODE, previousPreviewBuilder.get(CONTROL_AWB_MODE));
 
-                mPreviewBuilder.set(SENSOR_SENSITIVITY, futureClassicPreviewBuilder.get(SENSOR_SENSITIVITY));
-                mPreviewBuilder.set(SENSOR_EXPOSURE_TIME, futureClassicPreviewBuilder.get(SENSOR_EXPOSURE_TIME));
-                mPreviewBuilder.set(SENSOR_FRAME_DURATION, futureClassicPreviewBuilder.get(SENSOR_FRAME_DURATION));
-                mPreviewBuilder.set(CONTROL_AE_MODE, futureClassicPreviewBuilder.get(CONTROL_AE_MODE));
-                mPreviewBuilder.set(LENS_APERTURE, futureClassicPreviewBuilder.get(LENS_APERTURE));
+                mPreviewBuilder.set(SENSOR_SENSITIVITY, previousPreviewBuilder.get(SENSOR_SENSITIVITY));
+                mPreviewBuilder.set(SENSOR_EXPOSURE_TIME, previousPreviewBuilder.get(SENSOR_EXPOSURE_TIME));
+                mPreviewBuilder.set(SENSOR_FRAME_DURATION, previousPreviewBuilder.get(SENSOR_FRAME_DURATION));
+                mPreviewBuilder.set(CONTROL_AE_MODE, previousPreviewBuilder.get(CONTROL_AE_MODE));
+                mPreviewBuilder.set(LENS_APERTURE, previousPreviewBuilder.get(LENS_APERTURE));
 
                 // Cleared so the next rebuild chains from the builder created here, not from an
                 // older one.
-                futureClassicPreviewBuilder = null;
+                previousPreviewBuilder = null;
             } else {
                 // Used only when there is no previous builder, as on the first open after launch.
                 mPreviewBuilder.set(CONTROL_AF_MODE, CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_VIDEO);
@@ -674,12 +674,12 @@ public class Camera2VideoFragment extends AbstractVideoFragment
 
             if (mIsRecordingVideo && cameraConfigurationHelper.getRecordingFPS() > 60 && Build.VERSION.SDK_INT >= 23 && !isTimelapse){
                 List<CaptureRequest> requestList = mPreviewSessionHighSpeed.createHighSpeedRequestList(mPreviewBuilder.build());
-                mPreviewSessionHighSpeed.setRepeatingBurst(requestList, threePhaseFourPole, mBackgroundHandler);
+                mPreviewSessionHighSpeed.setRepeatingBurst(requestList, activeCaptureCallback, mBackgroundHandler);
             }else{
                 // While exposureLock is true the repeating request carries no listener, so neither
                 // tier callback runs and nothing per frame overrides the locked AF and AE.
-                // Unlocking puts threePhaseFourPole back on the next updatePreview.
-                mPreviewSession.setRepeatingRequest(mPreviewBuilder.build(), exposureLock ? null : threePhaseFourPole, mBackgroundHandler);
+                // Unlocking puts activeCaptureCallback back on the next updatePreview.
+                mPreviewSession.setRepeatingRequest(mPreviewBuilder.build(), exposureLock ? null : activeCaptureCallback, mBackgroundHandler);
             }
         } catch (CameraAccessException | RuntimeException e) {
             e.printStackTrace();
@@ -802,38 +802,38 @@ public class Camera2VideoFragment extends AbstractVideoFragment
             Log.e(TAG, "TEX width: " + mPreviewSize.getWidth() + "  HEIGH: " + mPreviewSize.getHeight());
             texture.setDefaultBufferSize(mPreviewSize.getWidth(), mPreviewSize.getHeight());
 
-            futureClassicPreviewBuilder = mPreviewBuilder; //save old builder
+            previousPreviewBuilder = mPreviewBuilder; //save old builder
 
             // Set up Surface for camera preview and MediaRecorder
             mPreviewBuilder = mCameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_RECORD);
 
-            if(futureClassicPreviewBuilder != null){
-                mPreviewBuilder.set(CONTROL_AE_MODE, futureClassicPreviewBuilder.get(CONTROL_AE_MODE));
+            if(previousPreviewBuilder != null){
+                mPreviewBuilder.set(CONTROL_AE_MODE, previousPreviewBuilder.get(CONTROL_AE_MODE));
                 if (exposureLock) {
                     mPreviewBuilder.set(CONTROL_AF_TRIGGER, CONTROL_AF_TRIGGER_START);
                 }
                 // A missing AE lock in the old builder becomes false rather than being passed on
                 // as null.
-                mPreviewBuilder.set(CONTROL_AE_LOCK, futureClassicPreviewBuilder.get(CONTROL_AE_LOCK) != null && futureClassicPreviewBuilder.get(CONTROL_AE_LOCK));
+                mPreviewBuilder.set(CONTROL_AE_LOCK, previousPreviewBuilder.get(CONTROL_AE_LOCK) != null && previousPreviewBuilder.get(CONTROL_AE_LOCK));
 
-                mPreviewBuilder.set(CONTROL_AE_EXPOSURE_COMPENSATION, futureClassicPreviewBuilder.get(CONTROL_AE_EXPOSURE_COMPENSATION));
+                mPreviewBuilder.set(CONTROL_AE_EXPOSURE_COMPENSATION, previousPreviewBuilder.get(CONTROL_AE_EXPOSURE_COMPENSATION));
 
-                mPreviewBuilder.set(SENSOR_SENSITIVITY, futureClassicPreviewBuilder.get(SENSOR_SENSITIVITY));
-                mPreviewBuilder.set(SENSOR_EXPOSURE_TIME, futureClassicPreviewBuilder.get(SENSOR_EXPOSURE_TIME));
-                mPreviewBuilder.set(SENSOR_FRAME_DURATION, futureClassicPreviewBuilder.get(SENSOR_FRAME_DURATION));
-                mPreviewBuilder.set(CONTROL_AE_MODE, futureClassicPreviewBuilder.get(CONTROL_AE_MODE));
-                mPreviewBuilder.set(LENS_APERTURE, futureClassicPreviewBuilder.get(LENS_APERTURE));
+                mPreviewBuilder.set(SENSOR_SENSITIVITY, previousPreviewBuilder.get(SENSOR_SENSITIVITY));
+                mPreviewBuilder.set(SENSOR_EXPOSURE_TIME, previousPreviewBuilder.get(SENSOR_EXPOSURE_TIME));
+                mPreviewBuilder.set(SENSOR_FRAME_DURATION, previousPreviewBuilder.get(SENSOR_FRAME_DURATION));
+                mPreviewBuilder.set(CONTROL_AE_MODE, previousPreviewBuilder.get(CONTROL_AE_MODE));
+                mPreviewBuilder.set(LENS_APERTURE, previousPreviewBuilder.get(LENS_APERTURE));
 
                 if (getMeteringRectangle() != null) {
                     mPreviewBuilder.set(CONTROL_AE_REGIONS, new MeteringRectangle[]{getMeteringRectangle()});
                     mPreviewBuilder.set(CONTROL_AF_REGIONS, new MeteringRectangle[]{getMeteringRectangle()});
                 }
-                mPreviewBuilder.set(CONTROL_AWB_LOCK, futureClassicPreviewBuilder.get(CONTROL_AWB_LOCK));
-                mPreviewBuilder.set(CONTROL_AWB_MODE, futureClassicPreviewBuilder.get(CONTROL_AWB_MODE));
+                mPreviewBuilder.set(CONTROL_AWB_LOCK, previousPreviewBuilder.get(CONTROL_AWB_LOCK));
+                mPreviewBuilder.set(CONTROL_AWB_MODE, previousPreviewBuilder.get(CONTROL_AWB_MODE));
                 cameraConfigurationHelper.addRuntimeDynamicQX_Attrs();
                 mPreviewBuilder.build();
 
-                futureClassicPreviewBuilder = null;
+                previousPreviewBuilder = null;
             }else{
                 Log.e(TAG, "fcPreviewBuilder == null!");
             }
@@ -1151,9 +1151,9 @@ public class Camera2VideoFragment extends AbstractVideoFragment
             try {
                 if(isRecordingVideo() && mCamera2ConfigurationHelper.getRecordingFPS() > 60 && Build.VERSION.SDK_INT >= 23 && !isTimelapse){
                     List<CaptureRequest> requestList = mPreviewSessionHighSpeed.createHighSpeedRequestList(mPreviewBuilder.build());
-                    mPreviewSessionHighSpeed.setRepeatingBurst(requestList, threePhaseFourPole, mBackgroundHandler);
+                    mPreviewSessionHighSpeed.setRepeatingBurst(requestList, activeCaptureCallback, mBackgroundHandler);
                 }else{
-                    mPreviewSession.setRepeatingRequest(mPreviewBuilder.build(), threePhaseFourPole, mBackgroundHandler);
+                    mPreviewSession.setRepeatingRequest(mPreviewBuilder.build(), activeCaptureCallback, mBackgroundHandler);
                 }
             } catch (CameraAccessException e) {
                 S.persist().incrementString("CAMERA_FAIL_COUNT");
@@ -1306,11 +1306,11 @@ public class Camera2VideoFragment extends AbstractVideoFragment
             try{
                 if (mPreviewSessionHighSpeed != null && mCamera2ConfigurationHelper.getRecordingFPS() >= 60 && Build.VERSION.SDK_INT >= 23 && !isTimelapse){
                     List<CaptureRequest> requestList = mPreviewSessionHighSpeed.createHighSpeedRequestList(mPreviewBuilder.build());
-                    mPreviewSessionHighSpeed.setRepeatingBurst(requestList, threePhaseFourPole, mBackgroundHandler);
+                    mPreviewSessionHighSpeed.setRepeatingBurst(requestList, activeCaptureCallback, mBackgroundHandler);
                 }else{
                     CaptureRequest req = mPreviewBuilder.build();
                     // tier2FocusHandler listens until AF settles, then FA_VIRT restores
-                    // threePhaseFourPole.
+                    // activeCaptureCallback.
                     mPreviewSession.setRepeatingRequest(req, tier2FocusHandler, mBackgroundHandler);
                     mPreviewBuilder.set(CONTROL_AE_PRECAPTURE_TRIGGER, CONTROL_AE_PRECAPTURE_TRIGGER_START);
 
@@ -1371,14 +1371,14 @@ public class Camera2VideoFragment extends AbstractVideoFragment
             try{
                 if (mPreviewSessionHighSpeed != null && mCamera2ConfigurationHelper.getRecordingFPS() >= 60 && Build.VERSION.SDK_INT >= 23 && !isTimelapse){
                     List<CaptureRequest> requestList = mPreviewSessionHighSpeed.createHighSpeedRequestList(mPreviewBuilder.build());
-                    mPreviewSessionHighSpeed.setRepeatingBurst(requestList, threePhaseFourPole, mBackgroundHandler);
-                    mPreviewSessionHighSpeed.captureBurst(requestList, threePhaseFourPole, mBackgroundHandler);
+                    mPreviewSessionHighSpeed.setRepeatingBurst(requestList, activeCaptureCallback, mBackgroundHandler);
+                    mPreviewSessionHighSpeed.captureBurst(requestList, activeCaptureCallback, mBackgroundHandler);
                 }else{
                     CaptureRequest req = mPreviewBuilder.build();
-                    mPreviewSession.setRepeatingRequest(req, threePhaseFourPole, mBackgroundHandler);
+                    mPreviewSession.setRepeatingRequest(req, activeCaptureCallback, mBackgroundHandler);
                     if(mAbstractManualExposureGovernor == null || !mAbstractManualExposureGovernor.userRequestsManual){mPreviewBuilder.set(CONTROL_AE_PRECAPTURE_TRIGGER, CONTROL_AE_PRECAPTURE_TRIGGER_START);}
                     mPreviewBuilder.set(CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_START);
-                    mPreviewSession.capture(mPreviewBuilder.build(), threePhaseFourPole, mBackgroundHandler);
+                    mPreviewSession.capture(mPreviewBuilder.build(), activeCaptureCallback, mBackgroundHandler);
                     mPreviewBuilder.set(CONTROL_AE_PRECAPTURE_TRIGGER, CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_IDLE);
                     mPreviewBuilder.set(CONTROL_AF_TRIGGER, CONTROL_AF_TRIGGER_IDLE);
                 }
@@ -1455,11 +1455,11 @@ public class Camera2VideoFragment extends AbstractVideoFragment
         // matching kind.
         if (mCamera2ConfigurationHelper.shouldTier1BasedOnCurrFPSandDevice() || userPrefersTier1) {
             if (mReticleController == null || mReticleController instanceof Tier2ReticleController) { //if null or not a tier 1 controller
-                threePhaseFourPole = tier1CaptureCallback;
+                activeCaptureCallback = tier1CaptureCallback;
             }
         } else {
             if (!(mReticleController instanceof Tier2ReticleController))
-                threePhaseFourPole = tier2TopLevelCallback;
+                activeCaptureCallback = tier2TopLevelCallback;
         }
 
         super.updateReticleTier();
