@@ -20,7 +20,7 @@ public abstract class AbstractReticleController implements View.OnTouchListener,
     public static final String SUB_TAG = "SEQUENCER ";
     Context context;
 
-    FrameLayout newViewThis;
+    FrameLayout reticleView;
     View touchTarget;
     ValueAnimator quickY;
     ValueAnimator quickX;
@@ -66,7 +66,7 @@ public abstract class AbstractReticleController implements View.OnTouchListener,
     Runnable exposureSliderAlphaRunnable = new Runnable() {
         @Override
         public void run() {
-            ObjectAnimator temp = ObjectAnimator.ofFloat(newViewThis.findViewById(R.id.linearExposureContainerContainer), "alpha", newViewThis.findViewById(R.id.linearExposureContainerContainer).getAlpha(), EXPOSURE_SLIDER_LOW_PROFILE);
+            ObjectAnimator temp = ObjectAnimator.ofFloat(reticleView.findViewById(R.id.linearExposureContainerContainer), "alpha", reticleView.findViewById(R.id.linearExposureContainerContainer).getAlpha(), EXPOSURE_SLIDER_LOW_PROFILE);
             temp.setDuration(EXPOSURE_SLIDER_DURRATION);
             temp.start();
         }
@@ -77,7 +77,7 @@ public abstract class AbstractReticleController implements View.OnTouchListener,
      * @return Native density coefficient, various screen sized devices.
      */
     float densityCoefficient() {
-        return newViewThis.getResources().getDisplayMetrics().density;
+        return reticleView.getResources().getDisplayMetrics().density;
     }
 
     /**
@@ -139,7 +139,7 @@ public abstract class AbstractReticleController implements View.OnTouchListener,
         exposureSliderAlphaHandler.postDelayed(exposureSliderAlphaRunnable, EXPOSURE_SLIDER_DELAY);
         // A fade-in starts only when none is running, so repeated calls don't restart it.
         if (alphaSlider == null || !alphaSlider.isRunning()) {
-            alphaSlider = ObjectAnimator.ofFloat(newViewThis.findViewById(R.id.linearExposureContainerContainer), "alpha", newViewThis.findViewById(R.id.linearExposureContainerContainer).getAlpha(), 1);
+            alphaSlider = ObjectAnimator.ofFloat(reticleView.findViewById(R.id.linearExposureContainerContainer), "alpha", reticleView.findViewById(R.id.linearExposureContainerContainer).getAlpha(), 1);
             alphaSlider.setDuration(EXPOSURE_SLIDER_DURRATION);
             alphaSlider.start();
         }
@@ -179,7 +179,7 @@ public abstract class AbstractReticleController implements View.OnTouchListener,
     void resetReticle() {
         mCameraInstance.resetExposureCompensation();
         // Runs 400 ms later, after the 300 ms translation has completed.
-        newViewThis.postDelayed(new Runnable() {
+        reticleView.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (mCameraInstance.aeafLocked()) {
@@ -222,7 +222,7 @@ public abstract class AbstractReticleController implements View.OnTouchListener,
     void preformQuickTranslation(float snapX, float snapY, final boolean isLockState, final boolean isStateChange) {
         Log.e(TAG, SUB_TAG+" QuickTranslation: " + "snapX " + snapX + " snapY " + snapY +" enableTouch: " + isLockState + " rescale? " + isStateChange);
         // X coordinate
-        quickX = ValueAnimator.ofFloat(newViewThis.getX(), Math.min(((snapX == -1) ? currentX : snapX),
+        quickX = ValueAnimator.ofFloat(reticleView.getX(), Math.min(((snapX == -1) ? currentX : snapX),
                 mCameraInstance.getWidth() - mCameraInstance.differenceBetweenScaledPreviewAndDeviceInPixels()));
         quickX.setDuration(ANIMATION_DURRATION_DEFAULT);
         quickX.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -231,16 +231,16 @@ public abstract class AbstractReticleController implements View.OnTouchListener,
                 // The target is recomputed on every frame from the view's present position and
                 // size, centred by subtracting half the view width. The cap also subtracts half
                 // the reticle container width.
-                animator.setFloatValues(newViewThis.getX(), Math.min(((snapX == -1) ? currentX : snapX),
+                animator.setFloatValues(reticleView.getX(), Math.min(((snapX == -1) ? currentX : snapX),
                         mCameraInstance.getWidth() - mCameraInstance.differenceBetweenScaledPreviewAndDeviceInPixels()
-                        - (newViewThis.findViewById(R.id.reticle_container).getWidth() / 2.0f))
-                        - (newViewThis.getWidth() / 2.0f));
-                newViewThis.setX((float) animator.getAnimatedValue());
+                        - (reticleView.findViewById(R.id.reticle_container).getWidth() / 2.0f))
+                        - (reticleView.getWidth() / 2.0f));
+                reticleView.setX((float) animator.getAnimatedValue());
             }
         });
 
         // Y coordinate
-        quickY = ValueAnimator.ofFloat(newViewThis.getY(), ((snapY == -1) ? currentY : snapY));
+        quickY = ValueAnimator.ofFloat(reticleView.getY(), ((snapY == -1) ? currentY : snapY));
         quickY.setDuration(ANIMATION_DURRATION_DEFAULT);
         quickY.removeAllListeners();
 
@@ -248,8 +248,8 @@ public abstract class AbstractReticleController implements View.OnTouchListener,
             @Override
             public void onAnimationUpdate(ValueAnimator animator) {
                 // Y is centred the same way, by subtracting half the view height.
-                animator.setFloatValues(newViewThis.getY(), ((snapY == -1) ? currentY : snapY) - (newViewThis.getHeight() / 2.0f));
-                newViewThis.setY((float) animator.getAnimatedValue());
+                animator.setFloatValues(reticleView.getY(), ((snapY == -1) ? currentY : snapY) - (reticleView.getHeight() / 2.0f));
+                reticleView.setY((float) animator.getAnimatedValue());
             }
         });
         // The listeners receive the capped X but the raw snapY, which may still be -1.

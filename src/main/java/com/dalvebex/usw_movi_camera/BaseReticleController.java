@@ -45,9 +45,9 @@ public class BaseReticleController extends AbstractReticleController {
 	GestureDetector mGestureDetector;
 
 
-	public BaseReticleController(final Context pContext, final FrameLayout pNewViewThis, final AbstractVideoFragment pCameraInstance) {
+	public BaseReticleController(final Context pContext, final FrameLayout pReticleView, final AbstractVideoFragment pCameraInstance) {
 		context = pContext;
-		newViewThis = pNewViewThis;
+		reticleView = pReticleView;
 
 		setupExposureViewGlobals();
 		setupViewGlobals();
@@ -76,26 +76,26 @@ public class BaseReticleController extends AbstractReticleController {
 
 	@Override
 	void setupExposureViewGlobals() {
-		exposureInternalSlipContainer = newViewThis.findViewById(R.id.linearExposureContainer);
+		exposureInternalSlipContainer = reticleView.findViewById(R.id.linearExposureContainer);
 
 		showExposureSlider();
 	}
 
 	@Override
 	void setupViewGlobals() {
-		mContainer = newViewThis.findViewById(R.id.reticle_container);
-		mFocusMain = newViewThis.findViewById(R.id.focus_main);
-		mFocusLock = newViewThis.findViewById(R.id.focus_lock);
+		mContainer = reticleView.findViewById(R.id.reticle_container);
+		mFocusMain = reticleView.findViewById(R.id.focus_main);
+		mFocusLock = reticleView.findViewById(R.id.focus_lock);
 		getReticleStatusImageView();
-		touchTarget = newViewThis;
+		touchTarget = reticleView;
 
 		// Placeholder animators from the view's current position to the last touch point, so
 		// quickY.isRunning() can be queried before any quick translation.
-		quickY = ValueAnimator.ofFloat(newViewThis.getY(), currentY);
-		quickX = ValueAnimator.ofFloat(newViewThis.getX(), currentX);
+		quickY = ValueAnimator.ofFloat(reticleView.getY(), currentY);
+		quickX = ValueAnimator.ofFloat(reticleView.getX(), currentX);
 		mFocusMain.setOnTouchListener(this);
-		newViewThis.findViewById(R.id.reticleContainer).setOnTouchListener(this);
-		newViewThis.findViewById(R.id.reticleContainer).setOnClickListener(this);
+		reticleView.findViewById(R.id.reticleContainer).setOnTouchListener(this);
+		reticleView.findViewById(R.id.reticleContainer).setOnClickListener(this);
 		finishSetup();
 	}
 
@@ -183,7 +183,7 @@ public class BaseReticleController extends AbstractReticleController {
 
 
 	@Override
-	void setupQuickTranslationListeners(final float pLockToCAF, final float pQTY, final boolean enableTouch, final boolean pForceTransition) {
+	void setupQuickTranslationListeners(final float snapX, final float snapY, final boolean enableTouch, final boolean rescale) {
 		// Captured now because ACTION_UP and scaleReticle(false) clear doubleTapDetected before
 		// this animation ends.
 		final boolean doubleTapOnStart = doubleTapDetected;
@@ -251,7 +251,7 @@ public class BaseReticleController extends AbstractReticleController {
 	@Override
 	void toggleMainLock() {
 		// Read before the toggle so both animations head to the opposite of the prior state.
-		boolean wasCAF = mCameraInstance.aeafLocked();
+		boolean wasLocked = mCameraInstance.aeafLocked();
 		if (mCameraInstance instanceof MoviInterface) mCameraInstance.exposureLockToggle();
 		showExposureSlider();
 
@@ -259,8 +259,8 @@ public class BaseReticleController extends AbstractReticleController {
 		if ((int) S.comms().getSafeParameterVal("exposure_reset") == 1)
 			mCameraInstance.resetExposureCompensation();
 
-		mainLockToggleAnimation(!wasCAF);
-		lockLockToggleAnimation(!wasCAF);
+		mainLockToggleAnimation(!wasLocked);
+		lockLockToggleAnimation(!wasLocked);
 		update2AStatus();
 	}
 
@@ -430,14 +430,14 @@ public class BaseReticleController extends AbstractReticleController {
 		if (!quickX.isRunning()) {
 			// Centres the view on the finger, clamped so the reticle stays left of the preview's
 			// right edge.
-			newViewThis.setX(
+			reticleView.setX(
 				Math.min(
-					ev.getRawX() - (newViewThis.getWidth() / 2)
+					ev.getRawX() - (reticleView.getWidth() / 2)
 					, mCameraInstance.getWidth() - mCameraInstance.differenceBetweenScaledPreviewAndDeviceInPixels()
-						- (newViewThis.findViewById(R.id.reticle_container).getWidth() / 2f)
-						- (newViewThis.getWidth() / 2f)
+						- (reticleView.findViewById(R.id.reticle_container).getWidth() / 2f)
+						- (reticleView.getWidth() / 2f)
 				));
-			newViewThis.setY(ev.getRawY() - (newViewThis.getHeight() / 2));
+			reticleView.setY(ev.getRawY() - (reticleView.getHeight() / 2));
 		}
 	}
 

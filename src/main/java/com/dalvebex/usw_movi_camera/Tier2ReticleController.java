@@ -27,9 +27,9 @@ public class Tier2ReticleController extends AbstractReticleController {
     View mFocusLock;
     GestureDetector mGestureDetector;
 
-    public Tier2ReticleController(final Context pContext, final FrameLayout pNewViewThis, final AbstractVideoFragment pCameraInstance) {
+    public Tier2ReticleController(final Context pContext, final FrameLayout pReticleView, final AbstractVideoFragment pCameraInstance) {
         context = pContext;
-        newViewThis = pNewViewThis;
+        reticleView = pReticleView;
 
         setupExposureViewGlobals();
         setupViewGlobals();
@@ -52,23 +52,23 @@ public class Tier2ReticleController extends AbstractReticleController {
 
     @Override
     void setupExposureViewGlobals() {
-        exposureInternalSlipContainer = newViewThis.findViewById(R.id.linearExposureContainer);
+        exposureInternalSlipContainer = reticleView.findViewById(R.id.linearExposureContainer);
 
         showExposureSlider();
     }
 
     @Override
     void setupViewGlobals() {
-        mFocusMain = newViewThis.findViewById(R.id.focus_main);
-        mFocusLock = newViewThis.findViewById(R.id.focus_lock);
-        touchTarget = newViewThis;
+        mFocusMain = reticleView.findViewById(R.id.focus_main);
+        mFocusLock = reticleView.findViewById(R.id.focus_lock);
+        touchTarget = reticleView;
 
         // Placeholders, so quickX and quickY can be queried before the first translation.
-        quickY = ValueAnimator.ofFloat(newViewThis.getY(), currentY);
-        quickX = ValueAnimator.ofFloat(newViewThis.getX(), currentX);
+        quickY = ValueAnimator.ofFloat(reticleView.getY(), currentY);
+        quickX = ValueAnimator.ofFloat(reticleView.getX(), currentX);
         mFocusMain.setOnTouchListener(this);
-        newViewThis.setOnTouchListener(this);
-        newViewThis.setOnClickListener(this);
+        reticleView.setOnTouchListener(this);
+        reticleView.setOnClickListener(this);
 
         mGestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
