@@ -86,7 +86,7 @@ abstract class SamsungCaptureSessionLayer extends AbstractVideoFragment implemen
             super.onCaptureCompleted(session, request, result);
             // update debug layers with automatic capture settings
             if (!prod_env && getActivity() != null) {
-                ((CameraActivity) getActivity()).updateCameraLayer(" DOHC CALLS " + fa_virt_counter++ + " AF_LOCKED " + double_reverse_counter);
+                ((CameraActivity) getActivity()).updateCameraLayer(" DOHC CALLS " + fa_virt_counter++ + " AF_LOCKED " + afLockedFrameCount);
 
                 ((CameraActivity) getActivity()).updateWhopperLayer(cleanPrintable(printableCameraAFMode(result.get(STotalCaptureResult.CONTROL_AF_MODE))));
                 ((CameraActivity) getActivity()).updateDataLayer(cleanPrintable(printableCameraAFState(result.get(STotalCaptureResult.CONTROL_AF_STATE))) + " \u00b0 " + cleanPrintable(printableAFTrigger(result.get(STotalCaptureResult.CONTROL_AF_TRIGGER))));
@@ -96,7 +96,7 @@ abstract class SamsungCaptureSessionLayer extends AbstractVideoFragment implemen
             // Every locked frame is counted here. The workaround branch below counts it again, so
             // the debug figure can rise by two per frame.
             if (result.get(STotalCaptureResult.CONTROL_AF_STATE) == STotalCaptureResult.CONTROL_AF_STATE_FOCUSED_LOCKED) {
-                double_reverse_counter++;
+                afLockedFrameCount++;
             }
 
             // reassert exposure behavior for front sensors
@@ -117,7 +117,7 @@ abstract class SamsungCaptureSessionLayer extends AbstractVideoFragment implemen
 
                 if (!exposureLock) {
                     if (result.get(STotalCaptureResult.CONTROL_AF_STATE) == STotalCaptureResult.CONTROL_AF_STATE_FOCUSED_LOCKED) {
-                        double_reverse_counter++;
+                        afLockedFrameCount++;
                     }
                     // After a scan ends in either locked state, START is set and FA_VIRT is
                     // posted. That resubmits the request with dohc attached, so autofocus keeps
@@ -151,7 +151,7 @@ abstract class SamsungCaptureSessionLayer extends AbstractVideoFragment implemen
      * Shown on the debug layer by dohc.
      */
     long fa_virt_counter = 0;
-    long double_reverse_counter = 0;
+    long afLockedFrameCount = 0;
 
     void black() { FA_VIRT(); }
 
@@ -446,10 +446,10 @@ abstract class SamsungCaptureSessionLayer extends AbstractVideoFragment implemen
         int range = Math.abs(min_val) + Math.abs(max_val);
         int samsung_UI_max = 24; // STOP TOUCHING
 
-        double deltatron_scalar = (double) samsung_UI_max / (double) range;
+        double deltaRangeScalar = (double) samsung_UI_max / (double) range;
 
         if (mReticleController != null)
-            mReticleController.setDeltaRangeScalar((float) deltatron_scalar);
+            mReticleController.setDeltaRangeScalar((float) deltaRangeScalar);
 
         // Clamps to [min_val, max_val]. For example, 7 + 3 with max 8 gives 8.
         currentExposure = currentExposure + exposure_delta > max_val ? max_val : currentExposure + exposure_delta;
@@ -524,8 +524,8 @@ abstract class SamsungCaptureSessionLayer extends AbstractVideoFragment implemen
             // Front sensors use the non-tier-1 reticle.
             softwarePrefersTier1 = sCameraConfigurationHelper.isFrontSensor(preferences.getInt("com.ffys.CURR_CAMERA_INDEX", 0)) ? false : true;
             updateReticleTier();
-        } catch (NullPointerException | CameraAccessException fuckedIfIknow) {
-            fuckedIfIknow.printStackTrace();
+        } catch (NullPointerException | CameraAccessException e) {
+            e.printStackTrace();
             Log.e(TAG, "Could not update current camera index");
 
         } finally {
