@@ -40,7 +40,7 @@ public class DOHC_Echo extends SharedFrag implements Pathos {
     MethodToolbarViewController mMethodToolbarViewController;
 
     private int timelapseKF = 0;
-    private int timelapseKFClassic = 0;
+    private int previousTimelapseKF = 0;
     private boolean was100 = true;
     private EchoStates stateInfo;
     private boolean skipRelease = false;
@@ -313,10 +313,10 @@ public class DOHC_Echo extends SharedFrag implements Pathos {
         // Fires once per completion: when progress changes to 100, or drops to 0 from anything
         // other than 100. So 57→100 fires, the 100→0 that follows does not fire again, and 40→0
         // fires. Progress keeps its last value when an event doesn't carry it.
-        if (timelapseKF != timelapseKFClassic &&
+        if (timelapseKF != previousTimelapseKF &&
                 (
                         (timelapseKF == 100) ||
-                                (timelapseKF == 0 && timelapseKFClassic != 100)
+                                (timelapseKF == 0 && previousTimelapseKF != 100)
                 )
                 )
         {
@@ -346,7 +346,7 @@ public class DOHC_Echo extends SharedFrag implements Pathos {
         }
 
         // Must come after the check above, or the change would never be seen.
-        timelapseKFClassic = timelapseKF;
+        previousTimelapseKF = timelapseKF;
 
         if (event.isButtonEvent("Fromo Button Trigger", QX.BTN.RELEASE)) {
             int newPath = (int) S.comms().getSafeParameterVal("echo_path");

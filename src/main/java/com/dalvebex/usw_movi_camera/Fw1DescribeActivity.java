@@ -30,7 +30,7 @@ public class Fw1DescribeActivity extends SharedActivity
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_fw_describe);
 
-            Typeface custFontThin = Typeface.createFromAsset(getAssets(), "DINPro-Medium.otf");
+            Typeface custFontMedium = Typeface.createFromAsset(getAssets(), "DINPro-Medium.otf");
             Typeface custFontBold = Typeface.createFromAsset(getAssets(), "DINPro-Bold.otf");
 
             closeOnClickListener = new View.OnClickListener() { public void onClick( View v ) { Fw1DescribeActivity.this.onBackPressed(); } };
@@ -38,7 +38,7 @@ public class Fw1DescribeActivity extends SharedActivity
             disconnectedCloseButton = (ImageView) findViewById(R.id.disconnectedCloseButton);
             connectedCloseButton = (ImageView) findViewById(R.id.typicalCloseButton);
 
-            ((TextView) findViewById(R.id.fwd_no_connection_overlay)).setTypeface(custFontThin);
+            ((TextView) findViewById(R.id.fwd_no_connection_overlay)).setTypeface(custFontMedium);
             ((TextView) findViewById(R.id.fwd_title_text)).setTypeface(custFontBold);
 
             disconnectedCloseButton.setOnClickListener(closeOnClickListener);

@@ -230,18 +230,18 @@ public class PrimaryControlsComponent extends FrameLayout {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            QX.Event eventView = new QX.Event(intent);
+            QX.Event event = new QX.Event(intent);
             // Each key is checked separately, so one event can cause several updates.
-            if (eventView.valueNull("fps_or_res_change") != null) {
+            if (event.valueNull("fps_or_res_change") != null) {
                 mResolFPSUpdateHandler.post(mResolFPSUpdateRunnable);
             }
-            if(eventView.valueNull("white_balance") != null){
+            if(event.valueNull("white_balance") != null){
                 // A white_balance value of 0 hides the white balance button.
-                mWhiteButton.setVisibility((eventView.value("white_balance") == 0) ? GONE : VISIBLE);
+                mWhiteButton.setVisibility((event.value("white_balance") == 0) ? GONE : VISIBLE);
             }
 
 
-            if (eventView.valueNull("Cinema Mode") != null) {
+            if (event.valueNull("Cinema Mode") != null) {
                 // A "Cinema Mode" value of 0 sets isNinjaMode. The FPS and resolution buttons are
                 // visible only while it is true.
                 isNinjaMode = (int) S.comms().getSafeParameterVal("Cinema Mode") == 0;

@@ -62,7 +62,7 @@ public class RecordingTestFragment extends Fragment {
         }
     };
 
-    boolean startRecording = false;
+    boolean recording = false;
 
     Runnable recordingRunnable = new Runnable() {
         @Override
@@ -76,13 +76,13 @@ public class RecordingTestFragment extends Fragment {
 
             // Runs on the second toggle of each pair. It advances the settings and schedules the
             // next pair while resolutions remain.
-            if(startRecording) {
+            if(recording) {
                 nextFPS();
                 nextBitrate();
                 if(nextResolution()) recordingTestHandler.post(loop);
             }
 
-            startRecording = !startRecording;
+            recording = !recording;
         }
     };
 
