@@ -76,7 +76,7 @@ public class BTLE extends BluetoothGattCallback implements BluetoothAdapter.LeSc
     private BluetoothManager centralManager;
     private BluetoothGatt connectingPeripheral;
     private BLE_FSS_States_e verboseLastState;
-    private boolean virgin = true;
+    private boolean running = true;
     private long serBurstSize = 0;
     private long serTimeStart = 0;
     private long serTimeSecs = 0;
@@ -166,13 +166,13 @@ public class BTLE extends BluetoothGattCallback implements BluetoothAdapter.LeSc
     }
 
     /**
-     * Clearing virgin ends the TimerTick loop and makes sends and scan results be ignored. It also
+     * Clearing running ends the TimerTick loop and makes sends and scan results be ignored. It also
      * keeps clearConnectingPeripheral from reporting a lost connection.
      */
     @Override
     public void stopThread()
     {
-        this.virgin = false;
+        this.running = false;
         clearConnectingPeripheral();
     }
 
@@ -217,7 +217,7 @@ public class BTLE extends BluetoothGattCallback implements BluetoothAdapter.LeSc
     @Override
     public boolean sendMessageToDevice(byte[] bytes, int length)
     {
-        if (! this.virgin)
+        if (! this.running)
             return false;
 
         synchronized (this) {
@@ -269,7 +269,7 @@ public class BTLE extends BluetoothGattCallback implements BluetoothAdapter.LeSc
             connectingPeripheral.close();
             connectingPeripheral.disconnect();
 
-            if (virgin) {
+            if (running) {
                 S.comms().processConnectionLost(R.string.connection_lost);
             }
 
@@ -298,7 +298,7 @@ public class BTLE extends BluetoothGattCallback implements BluetoothAdapter.LeSc
                 uiHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (virgin)
+                        if (running)
                             centralManager.getAdapter().startLeScan(null, BTLE.this);
                     }
                 });
@@ -312,7 +312,7 @@ public class BTLE extends BluetoothGattCallback implements BluetoothAdapter.LeSc
     @Override
     public void onLeScan(BluetoothDevice peripheral, int rssi, byte[] advertisingData) {
 
-        if (! this.virgin)
+        if (! this.running)
             return;
 
         // Unnamed devices are skipped because the name is both the map key and the persisted
@@ -357,7 +357,7 @@ public class BTLE extends BluetoothGattCallback implements BluetoothAdapter.LeSc
         // Any state change, successful or not, releases the guard set in onLeScan.
         this.sentMessageConsumedByGatt = true;
 
-        if (! this.virgin) {
+        if (! this.running) {
             this.centralManager.getAdapter().stopLeScan(this);
             return;
         }
@@ -422,7 +422,7 @@ public class BTLE extends BluetoothGattCallback implements BluetoothAdapter.LeSc
         }
         else {
             this.active = true;
-            if (this.virgin)
+            if (this.running)
                 S.comms().processConnectionMade();
         }
     }
@@ -495,7 +495,7 @@ public class BTLE extends BluetoothGattCallback implements BluetoothAdapter.LeSc
     }
 
     @Override
-    public void onCharacteristicWrite(BluetoothGatt peripheral, BluetoothGattCharacteristic descriptor, int status)
+    public void onCharacteristicWrite(BluetoothGatt peripheral, BluetoothGattCharacteristic characteristic, int status)
     {
         if (status == BluetoothGatt.GATT_SUCCESS) {
             requestCharacteristicWrite();
@@ -610,7 +610,7 @@ public class BTLE extends BluetoothGattCallback implements BluetoothAdapter.LeSc
                 while (!this.BleRxQ.isEmpty()) {
                     byte d = this.BleRxQ.remove();
                     data[0] = d;
-                    if (this.virgin)
+                    if (this.running)
                         S.comms().receiveData(1, data);
                 }
 
@@ -699,7 +699,7 @@ public class BTLE extends BluetoothGattCallback implements BluetoothAdapter.LeSc
             centralManager = (BluetoothManager) App.getContext().getSystemService(Context.BLUETOOTH_SERVICE);
             centralManager.getAdapter().startLeScan(UART_SERVICE_UUID, BTLE.this);
 
-            while (BTLE.this.virgin) {
+            while (BTLE.this.running) {
                 // While not connected, each device ages by one tick about every 100 ms. After more
                 // than RSSI_TIMEOUT ticks (about 5 s) without a fresh scan hit, its rssi becomes
                 // -200 and the UI is told once.
@@ -734,7 +734,7 @@ public class BTLE extends BluetoothGattCallback implements BluetoothAdapter.LeSc
                 }
             }
 
-            // Reached only after stopThread. Because virgin is false by then, no connection-lost
+            // Reached only after stopThread. Because running is false by then, no connection-lost
             // report is sent.
             clearConnectingPeripheral();
             BTLE.this.centralManager.getAdapter().stopLeScan(BTLE.this);
