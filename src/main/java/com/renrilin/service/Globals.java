@@ -135,7 +135,7 @@ public class Globals {
         int UNSIGNED8 = 0x00;
         int UNSIGNED16 = 0x02;
 
-        void populateChartsetsAndParameters(Globals device);
+        void populateChartsetsAndParameters(Globals globals);
     }
 
     public byte slfCommand;
@@ -204,7 +204,7 @@ public class Globals {
      * locals. The key and grouping pass runs last so it also covers parameters added by
      * FirmwareCore.
      */
-    protected void defineParametersAndChartSets(Firmware device, int power, int signature) {
+    protected void defineParametersAndChartSets(Firmware firmware, int hardwareType, int commsRev) {
         S.chartsReset();
         chartSetParameters.clear();
         chartSetScales.clear();
@@ -224,13 +224,13 @@ public class Globals {
         attribParameters.clear();
 
         // A null firmware keeps the current one and just rebuilds its tables.
-        if(device != null) {
-            currentFw = device;
+        if(firmware != null) {
+            currentFw = firmware;
         }
         currentFw.populateChartsetsAndParameters(this);
         FirmwareCore g = new FirmwareCore();
         g.populateChartsetsAndParameters(this);
-        g.loadLocals(this, power, commsOverride);
+        g.loadLocals(this, hardwareType, commsOverride);
 
         // give each parameter its key and selection options, and group the parameters by attribute ID
         Iterator<String> keyt = parameterArray.keySet().iterator();
@@ -442,15 +442,15 @@ public class Globals {
 
 
     /**
-     * minVer actually holds the major revision and majVer the minor; each value is rounded to a
-     * whole number, so 2, 5, 13 prints "2.5.13". Empty while logged off.
+     * Major, minor and patch revision, each rounded to a whole number, so 2, 5, 13 prints
+     * "2.5.13". Empty while logged off.
      */
     public String getFwVersionDescription() {
         if (!S.globals().isLoggedOn()) return "";
-        double minVer = getParameter("Software Rev Major").getValue();
-        double majVer = getParameter("Software Rev Minor").getValue();
+        double majorVer = getParameter("Software Rev Major").getValue();
+        double minorVer = getParameter("Software Rev Minor").getValue();
         double patchVer = getParameter("Config Page").getValue();
-        String fwVerStr = String.format(Locale.US, "%.0f.%1.0f.%1.0f", minVer, majVer, patchVer);
+        String fwVerStr = String.format(Locale.US, "%.0f.%1.0f.%1.0f", majorVer, minorVer, patchVer);
 
         return fwVerStr;
     }
