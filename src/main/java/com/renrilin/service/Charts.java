@@ -221,8 +221,8 @@ public class Charts {
 
     int tempPointer;
 
-    protected int getBufferedTracePointer(int pRate) {
-        tempPointer = pRate - bufSize;
+    protected int getBufferedTracePointer(int pTracePointer) {
+        tempPointer = pTracePointer - bufSize;
         if (tempPointer < 1) {
             tempPointer += POINT_HISTORY_MAX;
         }

@@ -1400,7 +1400,7 @@ public class Comms {
     }
 
 
-    private static final byte[] XBPacket = new byte[64];
+    private static final byte[] QBPacket = new byte[64];
 
 
     // encode the data as a QB packet. QX packets can not be sent through this method
@@ -1420,27 +1420,27 @@ public class Comms {
         // data.length, and data[0] sits where the receiver reads the attribute. Example: 3 data
         // bytes give a length of 00 03 and 8 bytes sent. data may hold at most 59 bytes, so that
         // it fits the 64-byte buffer with the header and checksum.
-        XBPacket[0] = 'Q';
-        XBPacket[1] = 'B';
+        QBPacket[0] = 'Q';
+        QBPacket[1] = 'B';
 
-        System.arraycopy(data, 0, XBPacket, 4, data.length);
+        System.arraycopy(data, 0, QBPacket, 4, data.length);
 
         final int overHead = 1;  // includes checksum byte
         short count = (short) (overHead + data.length + 3);
 
-        XBPacket[2] = (byte) ((((short) (count - 4)) / 256) & 0xFF);
-        XBPacket[3] = (byte) (((short) (count - 4)) & 0xFF);
+        QBPacket[2] = (byte) ((((short) (count - 4)) / 256) & 0xFF);
+        QBPacket[3] = (byte) (((short) (count - 4)) & 0xFF);
 
         int checksum = 0;
         for (int i = 4; i < count; i++)
-            checksum += XBPacket[i];
+            checksum += QBPacket[i];
         // 255 minus the low byte of the sum, which matches the receive check.
-        XBPacket[count] = (byte) (255 - (checksum & 0xFF));
+        QBPacket[count] = (byte) (255 - (checksum & 0xFF));
 
         if (SHOW_PACKETS)
-            Dbg.logPacket("TX QB>", XBPacket,count + 1);
+            Dbg.logPacket("TX QB>", QBPacket,count + 1);
 
-        S.connection().sendMessageToDevice(XBPacket, count + 1);
+        S.connection().sendMessageToDevice(QBPacket, count + 1);
 
     }
 

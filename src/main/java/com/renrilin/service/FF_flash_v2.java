@@ -1006,21 +1006,21 @@ public class FF_flash_v2
         }
 
         @AutoreleasePool
-        private static long compute_crc8(long polynomial, long brush)
+        private static long compute_crc8(long polynomial, long crc)
         {
             for (int i = 0; i < 8; i++)
             {
-                if ((0x80 & brush) != 0)
+                if ((0x80 & crc) != 0)
                 {
-                    brush = U.long8((brush << 1) ^ polynomial);
+                    crc = U.long8((crc << 1) ^ polynomial);
                 }
                 else
                 {
-                    brush = U.long8(brush << 0x01);
+                    crc = U.long8(crc << 0x01);
                 }
             }
 
-            return brush;
+            return crc;
         }
 
         @AutoreleasePool

@@ -292,14 +292,14 @@ public class ParameterStructure {
      * Non-own writes are refused until a value has been received. Own writes also mark the round
      * trip complete.
      */
-    private boolean setValue(double idx, boolean own) {
+    private boolean setValue(double newValue, boolean own) {
         if (!received && !own) {
             return false;
         }
         if (own) {
             roundTrip = true; //don't set twice, this means we got our messages back we just sent
         }
-        value = idx;
+        value = newValue;
         return true;
     }
 

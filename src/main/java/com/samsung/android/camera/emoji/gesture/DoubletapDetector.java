@@ -28,7 +28,7 @@ public class DoubletapDetector extends AbsGestureDetector {
 
         // The tap detector runs before the switch so it records the down position and can judge
         // the release here.
-        boolean flag = tapDetector.Detect(event) == GESTURE_STATE_ACTION;
+        boolean isTap = tapDetector.Detect(event) == GESTURE_STATE_ACTION;
 
         switch (event.getAction() & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_DOWN:
@@ -45,7 +45,7 @@ public class DoubletapDetector extends AbsGestureDetector {
                 break;
 
             case MotionEvent.ACTION_UP:
-                if (flag) {
+                if (isTap) {
                     // Only a release that TapDetector accepted as a tap arms the second tap.
                     lastTapTime = event.getEventTime();
                     lastTapX = event.getX(0);
