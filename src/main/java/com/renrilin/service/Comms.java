@@ -167,7 +167,7 @@ public class Comms {
      */
     public void processConnectionLost(int statusStringID) {
         S.globals().connected = false;
-        S.globals().logonState = 0;
+        S.globals().logonState = Globals.LOGGED_OFF;
         S.mainActivityOnConnectionStatusChanged(statusStringID);
         // now update the status bar to what will be a disconnected state
         S.mainActivityOnGuiUpdateStatus();
@@ -322,7 +322,7 @@ public class Comms {
             if (S.globals().slfResultRID == null) {
                 S.globals().slfResultRID = R.string.sl_file_loaded;
             }
-            S.globals().slfOperation = 0;
+            S.globals().slfOperation = Globals.SLF_IDLE;
             S.globals().streaming = slfPreviousStreamingMode;
             setupStream();
             S.globals().slfProgress = 0;
@@ -382,7 +382,7 @@ public class Comms {
             if (S.globals().slfResultRID == null) {
                 S.globals().slfResultRID = R.string.sl_file_saved;
             }
-            S.globals().slfOperation = 0;
+            S.globals().slfOperation = Globals.SLF_IDLE;
             S.globals().slfProgress = 0;
             S.globals().streaming = savedStreamode;
             setupStream();
@@ -394,11 +394,11 @@ public class Comms {
 
     public void startOrStopAutotune(boolean start) {
         if (start) {
-            S.globals().slfOperation = 6; // to inhibit other requests in comms...
+            S.globals().slfOperation = Globals.SLF_AUTOTUNE; // to inhibit other requests in comms...
             changeValue(1, "Autotune Start"); // arrange to run auto tune
             Dbg.log("starting auto tune");
         } else {
-            S.globals().slfOperation = 0; // allow other requests in comms again
+            S.globals().slfOperation = Globals.SLF_IDLE; // allow other requests in comms again
             changeValue(-1, "Autotune Start"); // arrange to stop auto tune
             Dbg.log("Stopping auto tune");
         }
@@ -423,7 +423,7 @@ public class Comms {
 
         // slfOperation is set before the thread starts, so the status thread holds back its own
         // requests from the first tick. Unknown names are dropped without notice.
-        S.globals().slfOperation = 1; // to inhibit requests in comms...
+        S.globals().slfOperation = Globals.SLF_TRANSFER; // to inhibit requests in comms...
         new LoadThread(paramsToLoad).start();
 
     }
@@ -443,7 +443,7 @@ public class Comms {
             }
         }
 
-        S.globals().slfOperation = 1; // to inhibit requests in comms...
+        S.globals().slfOperation = Globals.SLF_TRANSFER; // to inhibit requests in comms...
         Dbg.log("size of map->" + paramsToLoad.size());
         new SaveThread(paramsToLoad).start();
 
@@ -984,7 +984,7 @@ public class Comms {
      * reset.
      */
     private void processLogon(){
-        S.globals().logonState = 3;
+        S.globals().logonState = Globals.LOG_STATE_BUSY;
 
         int hwRev = (int) S.globals().getParameter("Hardware Type").getValue();
         int commsRev = (int) S.globals().getParameter("Comms Rev").getValue();
@@ -1067,12 +1067,12 @@ public class Comms {
 
         if (firmware == null) {
             Dbg.log("Disconnecting - no firmware");
-            S.globals().logonState = 0;
+            S.globals().logonState = Globals.LOGGED_OFF;
             // resetConnection runs on its own thread, not on the thread parsing this packet.
             new DisconnectRequestThread().start();
         } else {
             S.globals().defineParametersAndChartSets(firmware, hwRev, commsRev);
-            S.globals().logonState = 2;
+            S.globals().logonState = Globals.LOGGED_ON;
             messageQ.clear();
             // 121 is queued first for every hardware type, and the rest depend on hwRev.
             messageQ.add(121);
@@ -1197,7 +1197,7 @@ public class Comms {
 
         // During a firmware update (logonState 5), raw bytes bypass parsing and are queued for the
         // flash code.
-        if (S.globals().logonState == 5) {
+        if (S.globals().logonState == Globals.LOG_STATE_FLASH) {
             // Do not process serial stream during firmware update
             flashBufferAddRemove(bytes, buffer, false);
             return;
@@ -1412,7 +1412,7 @@ public class Comms {
         }
 
         // Nothing is sent during a firmware update.
-        if (S.globals().logonState == 5) {
+        if (S.globals().logonState == Globals.LOG_STATE_FLASH) {
             return;
         }
 
@@ -1496,10 +1496,10 @@ public class Comms {
 
         // During autotune (slfOperation 6), progress follows "Autotune Progress", and reaching 100
         // ends the operation.
-        if (S.globals().slfOperation == 6) {
+        if (S.globals().slfOperation == Globals.SLF_AUTOTUNE) {
             S.globals().slfProgress = (int) S.comms().getSafeParameterVal("Autotune Progress");
             if (S.globals().slfProgress >= 100) {
-                S.globals().slfOperation = 0;
+                S.globals().slfOperation = Globals.SLF_IDLE;
             }
         }
 
@@ -1555,7 +1555,7 @@ public class Comms {
                 break;
 
             case 121:
-                if (S.globals().logonState == 1 || S.globals().logonState == 0) {
+                if (S.globals().logonState == Globals.LOG_STATE_PENDING || S.globals().logonState == Globals.LOGGED_OFF) {
                     processLogon();
                 }
                 break;
@@ -1631,13 +1631,13 @@ public class Comms {
             if (S.globals().isLoggedOn() && countTicker3sec++ == 333) {
                 countTicker3sec = 0;
                 Integer machineFailRequest = S.globals().machineFail.threeSecondPing();
-                if (machineFailRequest != null && S.globals().slfOperation == 0) {
+                if (machineFailRequest != null && S.globals().slfOperation == Globals.SLF_IDLE) {
                     messageQ.add(machineFailRequest.intValue());
                     S.mainActivityOnDisplayBootIndication();
                 }
                 if (S.globals().exStatus != null) {
                     Integer exStatusRequest = S.globals().exStatus.threeSecondPing();
-                    if (exStatusRequest != null && S.globals().slfOperation == 0) {
+                    if (exStatusRequest != null && S.globals().slfOperation == Globals.SLF_IDLE) {
                         messageQ.add(exStatusRequest.intValue());
                         S.mainActivityOnDisplayBootIndication();
                     }
@@ -1645,7 +1645,7 @@ public class Comms {
                 // streamTimeout is incremented here and in the 100 ms block, but reset by every
                 // received byte and every setupStream. The stream request is therefore re-sent
                 // only after 21 increments without either, and never while an slf operation runs.
-                if (S.globals().connected && S.globals().slfOperation == 0 && streamTimeout++ > 20) {
+                if (S.globals().connected && S.globals().slfOperation == Globals.SLF_IDLE && streamTimeout++ > 20) {
                     setupStream();
                 }
             }
@@ -1656,7 +1656,7 @@ public class Comms {
                 // Logon handshake: in state 0 a read of 121 is sent and the state is set to 1. If
                 // no 121 has moved it on by the next 100 ms block, it falls back to 0, so the read
                 // repeats about every 200 ms.
-                if (S.globals().connected && S.globals().logonState == 0) {
+                if (S.globals().connected && S.globals().logonState == Globals.LOGGED_OFF) {
                     Dbg.log("try to connect with comms " + S.connection().getClass().getName());
                     new MessageStructure(121, 1, MessageStructure.MType.QBX_MSG_TYPE_READ).send();
                     // Connections whose class name ends in "Bluetooth" also receive FF_flash.flush
@@ -1665,26 +1665,26 @@ public class Comms {
                         Dbg.log(" Detected legacy Bluetooth connection - sending 0 flush ");
                         S.connection().sendMessageToDevice(FF_flash.flush);
                     }
-                    S.globals().logonState = 1;
+                    S.globals().logonState = Globals.LOG_STATE_PENDING;
                     encrypt.resetWakeup();
-                } else if (S.globals().logonState == 1) {
-                    S.globals().logonState = 0;
+                } else if (S.globals().logonState == Globals.LOG_STATE_PENDING) {
+                    S.globals().logonState = Globals.LOGGED_OFF;
                 }
 
                 // These flash starts run on every 100 ms block for as long as slfOperation holds
                 // that value.
-                if (S.globals().slfOperation == 5) {
+                if (S.globals().slfOperation == Globals.SLF_FLASH) {
                     MessageStructure.sendFlash(S.globals().slfCommand);
                     ff_flash.startFlash();
                 }
-                if (S.globals().slfOperation == 4) {
+                if (S.globals().slfOperation == Globals.SLF_FLASH_BOOTSTRAP) {
                     ff_flash.startFlash();
                 }
-                if (S.globals().slfOperation == 7) {
+                if (S.globals().slfOperation == Globals.SLF_FLASH_V2) {
                     FF_flash_v2.staticLog = "";
                     new FF_flash_v2().startFlash();
                 }
-                if (S.globals().slfOperation == 8) {
+                if (S.globals().slfOperation == Globals.SLF_FLASH_BOOTSTRAP_V2) {
                     FF_flash_v2.staticLog = "";
                     S.globals().setSlfSelectedPacket(0L);
                     new FF_flash_v2().startFlashBootStrap();
@@ -1699,7 +1699,7 @@ public class Comms {
                         encrypt.sendWakeup();
                     }
                 }
-                if (S.globals().connected && S.globals().slfOperation == 0 && streamTimeout++ > 20) {
+                if (S.globals().connected && S.globals().slfOperation == Globals.SLF_IDLE && streamTimeout++ > 20) {
                     setupStream();
                 }
             }

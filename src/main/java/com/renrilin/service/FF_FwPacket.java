@@ -159,16 +159,16 @@ public class FF_FwPacket {
     /** begin the firmware update */
     public void startUpdate() {
         if (S.globals().isLoggedOn()) {
-            S.globals().slfOperation = 7;
+            S.globals().slfOperation = Globals.SLF_FLASH_V2;
         }
         else {
-            S.globals().slfOperation = 8;
+            S.globals().slfOperation = Globals.SLF_FLASH_BOOTSTRAP_V2;
         }
     }
 
     /** determine if Globals().slfOperation has changed to zero */
     public boolean isUpdateFinished() {
-        return S.globals().slfOperation == 0;
+        return S.globals().slfOperation == Globals.SLF_IDLE;
     }
 
     /** this can be used to make the UI update one time when the text changes.

@@ -76,7 +76,7 @@ public class FF_flash {
 			S.globals().slfResultRID = R.string.firmware_error;
 
 		/* Return to idle */
-		S.globals().slfOperation = 0;
+		S.globals().slfOperation = Globals.SLF_IDLE;
 		S.globals().slfProgress = 0;
 		
 		/* Restart Bluetooth stream */
@@ -86,7 +86,7 @@ public class FF_flash {
 
 		if(TO_SD)
 		{
-			S.globals().logonState = 2;
+			S.globals().logonState = Globals.LOGGED_ON;
 		}
 		else
 		{
@@ -107,14 +107,14 @@ public class FF_flash {
 
 	private boolean flash(int address)
 	{
-        if (S.globals().slfCommand == 25 || S.globals().slfCommand == 24) {
+        if (S.globals().slfCommand == Globals.FLASH_BOOTSTRAP_SD_DONGLE || S.globals().slfCommand == Globals.FLASH_BOOTSTRAP_SD_CONTROLLER) {
             TO_SD = true;
         }
 
         /* Prepare Bluetooth stream */
         Dbg.log("Preparing Flash with TO_SD=" + TO_SD);
         S.comms().setupStreamStart();
-        S.globals().logonState = 5;
+        S.globals().logonState = Globals.LOG_STATE_FLASH;
 
         /* Flush Bluetooth stream */
 

@@ -83,7 +83,7 @@ public class FF_flash_v2
                 log("Failed to log off or re-connect");
                 // On timeout the bootstrap error is reported and startFlashBootStrap is never
                 // called.
-                S.globals().slfOperation = 0;
+                S.globals().slfOperation = Globals.SLF_IDLE;
                 S.globals().slfResultRID = R.string.firmware_error_v2_bootstrap;
                 return;
             }
@@ -106,7 +106,7 @@ public class FF_flash_v2
         // and slfProgress are cleared afterwards whatever it returns.
         S.globals().slfResultRID = flash();
 
-        S.globals().slfOperation = 0;
+        S.globals().slfOperation = Globals.SLF_IDLE;
         S.globals().slfProgress = 0;
 
         log("Firmware update complete in " + flashWatch.getElapsed() + " ms with result " + "[" + S.getString(S.globals().slfResultRID) + "]");
@@ -116,7 +116,7 @@ public class FF_flash_v2
     {
         packet().setUiStepAbsolute("Updating System Loader…", 2);
         S.comms().setupStreamStop();
-        S.globals().logonState = 5;
+        S.globals().logonState = Globals.LOG_STATE_FLASH;
 
         // Progress reporting
         S.globals().slfProgressMax = 1000;
@@ -261,7 +261,7 @@ public class FF_flash_v2
 
         byte[] cmd;
         // Only this one system id takes BL_CMD_MIMIC. Every other id gets BL_CMD_GCU_TSU_ESC.
-        if (packet().fwSystemID == -333875355)
+        if (packet().fwSystemID == FF_FwPacket.SYSTEM_LOADER_ID_MIMIC)
         {
             cmd = BL_CMD_MIMIC;
         }
@@ -673,7 +673,7 @@ public class FF_flash_v2
         verifyWatch.reset();
 
         // Progress here counts elapsed milliseconds, up to CRC_TIMEOUT.
-        S.globals().slfProgressMax = 30000;
+        S.globals().slfProgressMax = CRC_TIMEOUT;
 
         while (true)
         {

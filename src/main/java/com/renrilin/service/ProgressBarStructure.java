@@ -101,7 +101,7 @@ public class ProgressBarStructure {
     }
 
     public int getColorText() { //text color below colorbar
-        if (S.globals().logonState == 0) {
+        if (S.globals().logonState == Globals.LOGGED_OFF) {
             return R.drawable.status_box_grey;
         }
         // Only the red bar gives a red box, and grey takes precedence while logonState is 0.
