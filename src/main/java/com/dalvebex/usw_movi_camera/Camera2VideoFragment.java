@@ -190,9 +190,9 @@ public class Camera2VideoFragment extends AbstractVideoFragment
             Activity activity = getActivity(); //skip reopening when the activity is gone
             if(null != activity && !mReopenedAfterError){
                 mReopenedAfterError = true;
-                // 4 is StateCallback.ERROR_CAMERA_DEVICE. That case is only logged; every error
-                // code reopens the camera once while the activity exists.
-                if(error == 4){
+                // ERROR_CAMERA_DEVICE is only logged; every error code reopens the camera once while
+                // the activity exists.
+                if(error == ERROR_CAMERA_DEVICE){
                     Log.e(TAG, "Camera Callback onError!: error: " + error);
                     Log.e(TAG, "the camera device has encountered a fatal error.");
                 }

@@ -13,7 +13,7 @@ public class FirmwareManager
     public static long getQbDeviceId()
     {
         // The bundled packet's id is returned only when logged on; otherwise 0 is returned.
-        return S.globals().isLoggedOn() ? 1790273121L : 0;
+        return S.globals().isLoggedOn() ? FF_FwPacket.SYSTEM_LOADER_ID_FROMO : 0;
     }
 
     /**
@@ -38,7 +38,7 @@ public class FirmwareManager
 
     public static void load()
     {
-        FF_FwPacket slf = new FF_FwPacket(1790273121L, "v1.3", "Revert");
+        FF_FwPacket slf = new FF_FwPacket(FF_FwPacket.SYSTEM_LOADER_ID_FROMO, "v1.3", "Revert");
         slf.v4Compatibility = true;
 
         byte[] bytes;

@@ -646,7 +646,7 @@ public class BTLE extends BluetoothGattCallback implements BluetoothAdapter.LeSc
                             break;
                         }
                     }
-                    for (int i = 1; i < 6; i++) {
+                    for (int i = 1; i < NUM_OF_CHLS; i++) {
                         if (!this.Tx_BuildMsgDone) {
                             for (int k = 0; k < 20; k++) {
                                 if (this.BleTxQ.size() > 0) {
