@@ -523,7 +523,7 @@ public abstract class AbstractVideoFragment extends Fragment implements View.OnC
         }
 
         // only cache if we've got a real value here
-        float returnVal = (float) ((gScaledPreviewWidth - gReal_x > 0 || qxFullScreen) ? 0 : Math.abs(gScaledPreviewWidth - gReal_x));
+        float returnVal = (gScaledPreviewWidth - gReal_x > 0 || qxFullScreen) ? 0 : Math.abs(gScaledPreviewWidth - gReal_x);
         if (success) { differenceBetweenScaledPreviewAndDeviceInPixels = returnVal; }
         return returnVal;
     }
@@ -774,7 +774,7 @@ public abstract class AbstractVideoFragment extends Fragment implements View.OnC
             // With a scaled preview the reticle x is mapped back into unscaled texture coordinates
             // before it is converted to sensor space.
             if (isPreviewScaled) {
-                float scaleDiff = 1.0f/((float)getWidth()/mTextureView.getWidth());
+                float scaleDiff = 1.0f/(getWidth()/mTextureView.getWidth());
                 float offDiff = (getWidth() - getWidth()*scaleDiff)/2.0f;
                 x = x*scaleDiff + offDiff;
             }

@@ -34,7 +34,7 @@ public class Charts {
         }
     }
     public String[] getChartSetNames() {
-        sortedArray = (String[]) S.globals().chartSetMap.keySet().toArray(new String[0]);
+        sortedArray = S.globals().chartSetMap.keySet().toArray(new String[0]);
         Arrays.sort(sortedArray);
         return sortedArray;
     }

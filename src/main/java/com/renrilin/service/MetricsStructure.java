@@ -55,7 +55,7 @@ public class MetricsStructure
 				// Types 0 and 1 are unsigned and signed 8-bit. Types 2 and 4 are unsigned
 				// little-endian 16 and 32-bit. Type 5 is signed 32-bit. An unknown type keeps the
 				// previous value.
-				value = (int) U.int8(response.msg[bytePosition + 0]);
+				value = U.int8(response.msg[bytePosition + 0]);
 				value *= multiplier;
 				break;
 
@@ -65,31 +65,31 @@ public class MetricsStructure
 				break;
 
 			case 2:
-				value = (int) U.int8(response.msg[bytePosition + 0]);
-				value += (int) U.int8(response.msg[bytePosition + 1]) * 256L;
+				value = U.int8(response.msg[bytePosition + 0]);
+				value += U.int8(response.msg[bytePosition + 1]) * 256L;
 				value *= multiplier;
 				break;
 
 			case 3:
 				// The high byte is not masked, so its sign extends. For example, 0xFF 0xFF gives
 				// -1.
-				value = (int) U.int8(response.msg[bytePosition + 0]) | (response.msg[bytePosition + 1] << 8);
+				value = U.int8(response.msg[bytePosition + 0]) | (response.msg[bytePosition + 1] << 8);
 				value *= multiplier;
 				break;
 
 			case 4:
-				value = (int) U.int8(response.msg[bytePosition + 0]);
-				value += (int) U.int8(response.msg[bytePosition + 1]) * 256L;
-				value += (int) U.int8(response.msg[bytePosition + 2]) * 65536L;
-				value += (int) U.int8(response.msg[bytePosition + 3]) * 16777216L;
+				value = U.int8(response.msg[bytePosition + 0]);
+				value += U.int8(response.msg[bytePosition + 1]) * 256L;
+				value += U.int8(response.msg[bytePosition + 2]) * 65536L;
+				value += U.int8(response.msg[bytePosition + 3]) * 16777216L;
 				value *= multiplier;
 				break;
 
 			case 5:
-				int r = (int) U.int8(response.msg[bytePosition + 0]);
-				r |= (int) U.int8(response.msg[bytePosition + 1]) << 8;
-				r |= (int) U.int8(response.msg[bytePosition + 2]) << 16;
-				r |= (int) U.int8(response.msg[bytePosition + 3]) << 24;
+				int r = U.int8(response.msg[bytePosition + 0]);
+				r |= U.int8(response.msg[bytePosition + 1]) << 8;
+				r |= U.int8(response.msg[bytePosition + 2]) << 16;
+				r |= U.int8(response.msg[bytePosition + 3]) << 24;
 				value = (float) r;
 				value *= multiplier;
 				break;

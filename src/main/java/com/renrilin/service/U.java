@@ -60,7 +60,7 @@ public class U {
         return  (((int)(x & 0xFFL)));
     }
     public static int int8(int x) {
-        return  (((int) x & 0xFF));
+        return  ((x & 0xFF));
     }
 
 }

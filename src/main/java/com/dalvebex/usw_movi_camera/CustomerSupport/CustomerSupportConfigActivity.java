@@ -146,7 +146,7 @@ public class CustomerSupportConfigActivity extends SharedActivity
         @Override
         public View onCreateView( LayoutInflater inflater, @Nullable  ViewGroup container, Bundle savedInstanceState)
         {
-            v = (View) inflater.inflate( R.layout.fragment_cs_list, container, false);
+            v = inflater.inflate( R.layout.fragment_cs_list, container, false);
 
             v.setOnClickListener(this);
             return v;
