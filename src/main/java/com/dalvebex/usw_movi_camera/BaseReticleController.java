@@ -214,7 +214,6 @@ public class BaseReticleController extends AbstractReticleController {
 				// without touch movement the AE/AF point has to be requested here
 				if (!enableTouch) mCameraInstance.updateAEAFPoint();
 
-				boolean startedAtTop = down_after_up_during_qt;
 				// A translation started by double tap keeps dragging enabled unless the finger was
 				// lifted during the flight.
 				if (doubleTapOnStart && !up_during_qt) boolAllowMovement = true;

@@ -510,7 +510,6 @@ public class Camera2VideoFragment extends AbstractVideoFragment
                 //do nothing camera ID is set to 0
             }
             CameraCharacteristics characteristics = mCameraManager.getCameraCharacteristics(camera_ID);
-            StreamConfigurationMap configMap = characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
             // Cleared first so a failed open leaves no stale size.
             mVideoSize = null;
             StreamConfigurationMap map = characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);

@@ -51,8 +51,7 @@ public class MaxDurrationChip extends FrameLayout {
     boolean isCanceled = false;
 
     float densityCoefficient(){
-        float scale = getResources().getDisplayMetrics().density;
-        return scale;
+        return getResources().getDisplayMetrics().density;
     }
 
     @Override

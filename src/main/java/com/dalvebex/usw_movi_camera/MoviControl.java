@@ -58,8 +58,7 @@ abstract class MoviControl implements View.OnClickListener{
     }
 
     float densityCoefficient(){
-        float scale = context.getResources().getDisplayMetrics().density;
-        return scale;
+        return context.getResources().getDisplayMetrics().density;
     }
 
 }

@@ -255,8 +255,7 @@ public class Comms {
                             Dbg.log("Wrong comms revision found in file - continuing /// Comms Rev in config: " + fileSettingStr + " || Comms Rev on Device: " + connectedStr);
                         }
                     } else if (p != null) {
-                        double tempDouble = Double.parseDouble(line[1]);
-                        p.preSetValue(tempDouble);
+                        p.preSetValue(Double.parseDouble(line[1]));
                     } else {   // parameter not found
                         S.globals().slfResultRID = R.string.sl_file_fail_extra_params;
                         Dbg.log("Extra parameter found in file - continuing");
@@ -536,8 +535,7 @@ public class Comms {
             }
 
 
-            int percentComplete = (int) ((float) (mqMax - pendingMessages.size()) / mqMax * 100.0f);
-            return percentComplete;
+            return (int) ((float) (mqMax - pendingMessages.size()) / mqMax * 100.0f);
         }
 
         /**
@@ -1331,7 +1329,7 @@ public class Comms {
                     serviceNext(byteReceived);
                     // Groups arrive least significant first, and bit 7 set means another group
                     // follows. Bytes 0x95, 0x02 give 21 + 2 × 128 = 277.
-                    ms.attrib |= (int) ((byteReceived & 127) << shift);
+                    ms.attrib |= ((byteReceived & 127) << shift);
                     shift += 7;
                     if ((byteReceived & 128) == 0) {
                         rxState = 32;   // end of attribute detected

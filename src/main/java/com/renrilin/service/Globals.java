@@ -436,8 +436,7 @@ public class Globals {
     }
 
     public String getVersionsDescription(String appVersion) {
-        String appText = S.getString(R.string.ab_version_text) + appVersion + "    " + S.getString(R.string.ab_version_fw_text) + getFwVersionDescription();
-        return appText;
+        return S.getString(R.string.ab_version_text) + appVersion + "    " + S.getString(R.string.ab_version_fw_text) + getFwVersionDescription();
     }
 
 
@@ -450,9 +449,7 @@ public class Globals {
         double majorVer = getParameter("Software Rev Major").getValue();
         double minorVer = getParameter("Software Rev Minor").getValue();
         double patchVer = getParameter("Config Page").getValue();
-        String fwVerStr = String.format(Locale.US, "%.0f.%1.0f.%1.0f", majorVer, minorVer, patchVer);
-
-        return fwVerStr;
+        return String.format(Locale.US, "%.0f.%1.0f.%1.0f", majorVer, minorVer, patchVer);
     }
 
 

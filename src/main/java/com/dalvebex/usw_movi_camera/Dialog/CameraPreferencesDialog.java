@@ -162,11 +162,9 @@ public class CameraPreferencesDialog extends FFBaseDialog {
 	}
 
 	private void triggerQXEvent() {
-		String ongoingEventKey = "fps_or_res_change";
-		S.comms().changeValue(0L, ongoingEventKey);
+		S.comms().changeValue(0L, "fps_or_res_change");
 	}
 	private void triggerWhiteQXEvent() {
-		String ongoingEventKey = "white_balance";
-		S.comms().changeValue(0L, ongoingEventKey);
+		S.comms().changeValue(0L, "white_balance");
 	}
 }

@@ -38,8 +38,7 @@ public class ProgressMethodVC extends SuperMethodVC{
             wide = pathosSource.shouldMethodVCBeWide();
         // resize framelayout here
         if(wide){
-            int wide = (int)(densityCoefficient() * 150);
-            viewToControl.findViewById(R.id.method_subcomponent_frame).getLayoutParams().width = wide;
+            viewToControl.findViewById(R.id.method_subcomponent_frame).getLayoutParams().width = (int)(densityCoefficient() * 150);
             viewToControl.findViewById(R.id.method_subcomponent_frame).requestLayout();
         }
     }

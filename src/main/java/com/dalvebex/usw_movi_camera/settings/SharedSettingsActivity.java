@@ -458,8 +458,7 @@ public class SharedSettingsActivity extends Activity {
         protected View getView(int position, View convertView, ViewGroup parent, boolean update) {
             if (update) {
                 convertView = inflate(R.layout.settings_entry_row_segue, parent);
-                View align = convertView.findViewById(R.id.badge);
-                align.setVisibility(View.VISIBLE);
+                convertView.findViewById(R.id.badge).setVisibility(View.VISIBLE);
                 TextView rowText = convertView.findViewById(R.id.settings_entry_row_segue_text);
                 rowText.setLetterSpacing(LETTER_SPACING);
                 rowText.setText(title);
