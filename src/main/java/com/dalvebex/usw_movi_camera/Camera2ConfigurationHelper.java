@@ -228,8 +228,8 @@ public class Camera2ConfigurationHelper extends BaseCameraConfigurationHelper {
                     Log.e(TAG, "minFrameDurration @ " + (getTagBySize(mSizes[i], false).length() == 0 ? mSizes[i] : getTagBySize(mSizes[i], false)) + " : " + minFrameDurration);
 
 
-                    // 16666666 ns is 1e9 / 60 truncated, the frame duration of 60 FPS. Sizes whose
-                    // minimum duration is at most 16666667 (rounded) can reach 60 FPS; 0 means unknown.
+                    // 16666667 ns is 1e9 / 60 rounded, the frame duration of 60 FPS. Sizes whose
+                    // minimum duration is at most that can reach 60 FPS; 0 means unknown.
                     if (minFrameDurration > 0 && minFrameDurration <= 16666667) {
                         // The first pass only accepts sizes no larger in area than the preferred
                         // resolution. For example, 1920x1080 (2,073,600) passes against 3840x2160

@@ -271,9 +271,9 @@ public class DOHC_Echo extends SharedFrag implements Pathos {
     }
 
     /**
-     * Counts three, two, one at 0, 600 and 1800… no: at 0, 600 and 1200 ms, then starts at 1800
-     * ms. Each posted step checks the flag, so clearing it (changePathChoice) turns the remaining
-     * steps into no-ops. The posted runnables themselves are removed only in onPause.
+     * Counts three, two, one at 0, 600 and 1200 ms, then starts at 1800 ms. Each posted step
+     * checks the flag, so clearing it (changePathChoice) turns the remaining steps into no-ops.
+     * The posted runnables themselves are removed only in onPause.
      */
     void asyncMethod(final boolean restart) {
         uninterruptableAsync = true;

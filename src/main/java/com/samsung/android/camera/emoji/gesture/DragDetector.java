@@ -15,7 +15,7 @@ public class DragDetector extends AbsGestureDetector {
     /**
      * Drag 감지자 생성자
      *
-     * @param density 디스플레이 dipi_g
+     * @param density display density(dpi)
      */
     public DragDetector(float density) {
         dp_factor_ = 160f / density;
