@@ -188,10 +188,10 @@ public abstract class AbstractReticleController implements View.OnTouchListener,
             }
         }, ANIMATION_DURRATION_DEFAULT+100);
         //CENTER reticle ask cam instance
-        float[] center = mCameraInstance.doubleReverseCenter();
+        float[] center = mCameraInstance.reticleCenter();
         Log.e(TAG, "CENTRE WIDE: " + center[0] + ", CENTRE HEIGHT: " + center[1]);
 
-        preformQuickTranslation(mCameraInstance.doubleReverseCenter(), false, false);
+        preformQuickTranslation(mCameraInstance.reticleCenter(), false, false);
     }
 
     /**

@@ -378,7 +378,7 @@ public abstract class AbstractVideoFragment extends Fragment implements View.OnC
     }
 
     @Override
-    public float[] doubleReverseCenter () {
+    public float[] reticleCenter () {
         // sensorActiveArraySize is dereferenced next, so this update must leave it non-null.
         updateSensorActiveArraySize();
         sensorActiveArraySize.height();

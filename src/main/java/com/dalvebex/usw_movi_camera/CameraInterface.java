@@ -12,7 +12,7 @@ public interface CameraInterface {
 
     public void resetExposureCompensation();
 
-    public float[] doubleReverseCenter();
+    public float[] reticleCenter();
 
     public float differenceBetweenScaledPreviewAndDeviceInPixels();
 }
