@@ -1236,6 +1236,23 @@ public abstract class AbstractVideoFragment extends Fragment implements View.OnC
         anim.start();
     }
 
+    /**
+     * Puts the remote flag and the recording controls back when a recording did not start.
+     */
+    void showRecordingStopped() {
+        Activity activity = getActivity();
+        if (null != activity) {
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    S.comms().changeValueAbsolute(0.0, "qx_is_recording");
+                    mRecordingComponent.stopRecording();
+                    hideControlsForRecording(false);
+                }
+            });
+        }
+    }
+
     void hideControlsForRecording(boolean hide) {
         Log.e(TAG, "hideControls");
         // The same alpha is mirrored onto the activity's toggle and menu views.

@@ -957,22 +957,6 @@ public class Camera2VideoFragment extends AbstractVideoFragment
             showRecordingStopped();
         }
     }
-    /**
-     * Puts the remote flag and the recording controls back when a recording did not start.
-     */
-    private void showRecordingStopped() {
-        Activity activity = getActivity();
-        if (null != activity) {
-            activity.runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    S.comms().changeValueAbsolute(0.0, "qx_is_recording");
-                    mRecordingComponent.stopRecording();
-                    hideControlsForRecording(false);
-                }
-            });
-        }
-    }
     private void closePreviewSession() {
         if (mPreviewSession != null) {
             mPreviewSession.close();

@@ -370,17 +370,7 @@ public class SamsungSDKVideoFragment extends SamsungCaptureSessionLayer {
                 ((OrientationLockCompatible) getActivity()).unlockOrientation();
             }
             startPreview();
-            Activity activity = getActivity();
-            if (null != activity) {
-                activity.runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        S.comms().changeValueAbsolute(0.0, "qx_is_recording");
-                        mRecordingComponent.stopRecording();
-                        hideControlsForRecording(false);
-                    }
-                });
-            }
+            showRecordingStopped();
         }
     }
 
