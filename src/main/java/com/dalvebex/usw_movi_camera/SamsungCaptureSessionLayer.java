@@ -317,11 +317,12 @@ abstract class SamsungCaptureSessionLayer extends AbstractVideoFragment implemen
         } else {
 
             mPreviewBuilder.set(SCaptureRequest.CONTROL_AF_MODE, SCaptureRequest.CONTROL_AF_MODE_AUTO);
+            mPreviewBuilder.set(SCaptureRequest.CONTROL_AF_TRIGGER, SCaptureRequest.CONTROL_AF_TRIGGER_START);
         }
-        // This runs after both branches, so the trigger always ends as START, replacing the IDLE
-        // set above.
-        mPreviewBuilder.set(SCaptureRequest.CONTROL_AF_TRIGGER, SCaptureRequest.CONTROL_AF_TRIGGER_START);
-        mPreviewBuilder.build();
+        // The trigger goes out once, in a capture of its own; the repeating request carries IDLE,
+        // so that not every frame starts a new scan.
+        SCaptureRequest triggerRequest = mPreviewBuilder.build();
+        mPreviewBuilder.set(SCaptureRequest.CONTROL_AF_TRIGGER, SCaptureRequest.CONTROL_AF_TRIGGER_IDLE);
 
         try {
             // Unlike exposureDelta_er, this takes the high-speed path without requiring recording.
@@ -332,9 +333,11 @@ abstract class SamsungCaptureSessionLayer extends AbstractVideoFragment implemen
                         mPreviewBuilder.build());
 
                 mPreviewSessionHighSpeed.setRepeatingBurst(list, null, mBackgroundHandler);
+                mPreviewSessionHighSpeed.captureBurst(mPreviewSessionHighSpeed.createHighSpeedRequestList(triggerRequest), null, mBackgroundHandler);
 
             } else {
                 mSCameraSession.setRepeatingRequest(mPreviewBuilder.build(), dohc, mBackgroundHandler);
+                mSCameraSession.capture(triggerRequest, dohc, mBackgroundHandler);
             }
 
         } catch (CameraAccessException | IllegalStateException | NullPointerException e) {

@@ -10,8 +10,12 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
+import com.renrilin.connect.S;
+import com.samsung.android.sdk.camera.SCaptureRequest;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -22,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaRecorder;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.List;
 
 /**
@@ -72,6 +77,25 @@ public class VendorCameraTest {
         Host.showPreview(fragment);
         fragment.updateRESFPS();
         Host.waitFor(() -> fragment.mSCameraSession != null);
+    }
+
+    /** A tap on the preview meters there and starts one focus scan; the request that repeats keeps the trigger idle. */
+    @Test
+    public void aTapOnThePreviewStartsOneFocusScanNotOneEachFrame() {
+        S.comms().changeValueAbsolute(1, "reticle_metering_mode");
+        CameraActivity activity = Host.startCamera();
+        SamsungSDKVideoFragment fragment = (SamsungSDKVideoFragment) activity.abstractVideoFragment;
+        Host.showPreview(fragment);
+        Host.waitFor(() -> fragment.mSCameraSession != null);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, 40, 50, 0);
+            fragment.mTextureView.dispatchTouchEvent(event);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertEquals(SCaptureRequest.CONTROL_AF_MODE_AUTO, (int) fragment.mPreviewBuilder.get(SCaptureRequest.CONTROL_AF_MODE));
+        assertEquals(1, fragment.mPreviewBuilder.get(SCaptureRequest.CONTROL_AF_REGIONS).length);
+        assertEquals(SCaptureRequest.CONTROL_AF_TRIGGER_IDLE, (int) fragment.mPreviewBuilder.get(SCaptureRequest.CONTROL_AF_TRIGGER));
     }
 
     @Test

@@ -38,6 +38,10 @@ public class SCameraCaptureSession {
         return mSession.setRepeatingRequest(request.mRequest, handOn(listener), handler);
     }
 
+    public int capture(SCaptureRequest request, CaptureCallback listener, Handler handler) throws CameraAccessException {
+        return mSession.capture(request.mRequest, handOn(listener), handler);
+    }
+
     public void stopRepeating() throws CameraAccessException {
         mSession.stopRepeating();
     }

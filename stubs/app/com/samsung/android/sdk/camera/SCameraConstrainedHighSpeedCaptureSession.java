@@ -29,10 +29,18 @@ public class SCameraConstrainedHighSpeedCaptureSession extends SCameraCaptureSes
     }
 
     public int setRepeatingBurst(List<SCaptureRequest> requests, CaptureCallback listener, Handler handler) throws CameraAccessException {
+        return mSession.setRepeatingBurst(handOn(requests), handOn(listener), handler);
+    }
+
+    public int captureBurst(List<SCaptureRequest> requests, CaptureCallback listener, Handler handler) throws CameraAccessException {
+        return mSession.captureBurst(handOn(requests), handOn(listener), handler);
+    }
+
+    static List<CaptureRequest> handOn(List<SCaptureRequest> requests) {
         List<CaptureRequest> burst = new ArrayList<>();
         for (SCaptureRequest each : requests) {
             burst.add(each.mRequest);
         }
-        return mSession.setRepeatingBurst(burst, handOn(listener), handler);
+        return burst;
     }
 }
