@@ -132,11 +132,21 @@ public class Host extends ExternalResource {
     }
 
     /**
-     * Ends the link this host or the App started (App keeps one per process), the gimbal's radio and
-     * the support library's process-wide local broadcast manager with every receiver in it.
+     * Ends the App's pending delayed finish (left by a screen's pause, it would otherwise end the next
+     * test's link), the link this host or the App started (App keeps one per process), the gimbal's
+     * radio and the support library's process-wide local broadcast manager with every receiver in it.
      */
     @Override
     protected void after() {
+        try {
+            Thread delayedFinish = ReflectionHelpers.getStaticField(App.class, "thread");
+            if (delayedFinish != null) {
+                delayedFinish.join();
+                ReflectionHelpers.setStaticField(App.class, "thread", null);
+            }
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
         QX appLink = ReflectionHelpers.getField(application, "qx");
         for (QX link : new QX[]{qx, appLink}) {
             if (link != null) {
